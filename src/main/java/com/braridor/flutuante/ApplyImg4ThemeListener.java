@@ -1,0 +1,58 @@
+package com.braridor.flutuante;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Chooses the "img4" bubble style. It shows the bordered panel instead of the image, enables the
+ * stroke slider, and saves the choice under "sh".
+ */
+class ApplyImg4ThemeListener implements View.OnClickListener {
+        final HomeActivity activity;
+
+        ApplyImg4ThemeListener(HomeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+
+            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            borda.setVisibility(View.VISIBLE);
+            imgview.setVisibility(View.GONE);
+            
+          // The slider and the border are built from the same strokeSize, so the preview matches
+          // the slider. The cast drops any fraction.
+          activity.overlaystroke.setProgress((int) activity.strokeSize);
+
+            // A 1000 dp radius is larger than the view, so GradientDrawable clamps it to fully
+            // rounded ends. A fill of 0 is transparent, so only the stroke shows. mainColor must
+            // parse or parseColor throws.
+            borda.setBackground(new StrokedRoundRectDrawable1(ApplyImg4ThemeListener.this).configure(
+                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), 1000), 
+                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) activity.strokeSize), Color.parseColor(activity.mainColor), 0));
+                
+            activity.overlaystroke.setEnabled(true);
+            // All four radio icons are turned off before borda2 is turned on, so only one looks
+            // selected.
+            activity.borda2.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda5.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda6.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
+        	activity.borda2.setImageResource(R.drawable.btn_radio_on_mtrl);
+        	ImageView cbubble = activity.customizationView.findViewById(R.id.conversationbubble);
+        	cbubble.setImageResource(R.drawable.bubble);
+        	cbubble.setColorFilter(Color.parseColor(activity.mainColor), PorterDuff.Mode.MULTIPLY);
+        	
+  // The stored "sh" value and activity.img are kept equal.
+  activity.settings.edit().putString("sh","img4").commit();
+         activity.img = "img4";
+         activity.previewcust.setVisibility(View.VISIBLE);
+        activity.strokeOptions.setVisibility(View.VISIBLE);
+       activity.textovermessage.setVisibility(View.VISIBLE);
+        }
+        }

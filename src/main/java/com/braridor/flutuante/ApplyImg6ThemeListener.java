@@ -1,0 +1,54 @@
+package com.braridor.flutuante;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Chooses the "img6" style. The tinted image is shown, the bordered panel is hidden, and the
+ * stroke slider is disabled.
+ */
+class ApplyImg6ThemeListener implements View.OnClickListener {
+        final HomeActivity activity;
+
+        ApplyImg6ThemeListener(HomeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+            // MULTIPLY tints the drawable with mainColor and leaves transparent pixels
+            // transparent. mainColor must be a colour string parseColor accepts.
+            imgview.setColorFilter(Color.parseColor(activity.mainColor), PorterDuff.Mode.MULTIPLY);
+            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            borda.setVisibility(View.GONE);
+            imgview.setVisibility(View.VISIBLE);
+            
+            activity.overlaystroke.setEnabled(false);
+            imgview.setImageResource(R.drawable.modern);
+            // All four radio icons are cleared before borda5 is set, so only one shows as on.
+            activity.borda2.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda5.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda6.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
+        	activity.borda5.setImageResource(R.drawable.btn_radio_on_mtrl);
+        	// Saved synchronously. activity.img mirrors the "sh" value.
+        	activity.settings.edit().putString("sh","img6").commit();
+        	activity.img = "img6";
+        
+        
+        	// This style has no border, so the stroke options stay hidden.
+        	activity.strokeOptions.setVisibility(View.GONE);
+        	activity.img6HiddenView.setVisibility(View.GONE);
+       activity.img6ShownView.setVisibility(View.VISIBLE);
+      LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);
+        
+
+       activity.previewcust.setVisibility(View.VISIBLE);
+       activity.strokeOptions.setVisibility(View.GONE);
+       activity.textovermessage.setVisibility(View.GONE);
+        	}
+        }

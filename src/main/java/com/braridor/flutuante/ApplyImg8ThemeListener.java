@@ -1,0 +1,52 @@
+package com.braridor.flutuante;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Chooses the "img8" style. It has no border and a transparent panel, the stroke is reset to zero
+ * in both the UI and the stored "borda", and the previews are hidden.
+ */
+class ApplyImg8ThemeListener implements View.OnClickListener {
+        final HomeActivity activity;
+
+        ApplyImg8ThemeListener(HomeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            activity.borda2.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda5.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda6.setImageResource(R.drawable.btn_radio_off_mtrl);
+            activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
+        	activity.borda6.setImageResource(R.drawable.btn_radio_on_mtrl);
+            
+            activity.borda8.setChecked(true);
+         
+            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            // A stroke width of 0 and colours of 0 draw nothing visible. Only the rounded shape is
+            // kept.
+            borda.setBackground(new StrokedRoundRectDrawable9(ApplyImg8ThemeListener.this).configure((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 1000), (int) ScreenUtils.dpToPx(activity.getApplicationContext(),0), 0, 0));
+           activity.overlaystroke.setEnabled(false);
+            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+            borda.setVisibility(View.VISIBLE);
+            imgview.setVisibility(View.GONE);
+            // commit() saves "sh" synchronously, and activity.img mirrors it.
+            activity.settings.edit().putString("sh","img8").commit();
+            activity.img = "img8";
+            LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);
+            dg.setVisibility(View.VISIBLE);
+           // The slider, r, r2 and the "borda" preference are all set to 0 together, so later
+           // reads agree.
+           activity.overlaystroke.setProgress(0);
+           activity.r=0;
+           activity.r2=0;
+            activity.settings.edit().putString("borda", "0").commit();
+          activity.previewcust.setVisibility(View.GONE);
+       activity.strokeOptions.setVisibility(View.GONE);
+       activity.textovermessage.setVisibility(View.GONE);
+                  activity.borda8.setChecked(true);
+        }
+        }

@@ -1,0 +1,21 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded solid fill for bot text. withRadiusAndColor sets the pixel radius and color, then
+ * returns itself.
+ */
+class DarkBotDrawable extends GradientDrawable {
+    final BotMessageAdapter adapter;
+
+    DarkBotDrawable(BotMessageAdapter mBotMessageAdapter) {
+        adapter = mBotMessageAdapter;
+    }
+
+    public GradientDrawable withRadiusAndColor(int roundRadius, int pastelBlueColorInt) {
+        super.setCornerRadius(roundRadius);
+        super.setColor(pastelBlueColorInt);
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package com.braridor.flutuante;
+
+import android.content.Intent;
+import android.view.View;
+
+class DisplaySettingsClickListener implements View.OnClickListener
+{
+    final HomeActivity activity;
+
+    DisplaySettingsClickListener(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(final View view) {
+        final Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+        this.activity.startActivity(intent);
+    }
+}

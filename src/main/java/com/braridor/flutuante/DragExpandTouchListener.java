@@ -1,0 +1,77 @@
+package com.braridor.flutuante;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+       /**
+        * Drags the collapsed bubble. A short, nearly still tap expands it to almost the full
+        * screen width.
+        */
+       class DragExpandTouchListener implements View.OnTouchListener {
+        private float y , y2;
+        private int x, x2;
+        private long touchStartTime;
+        final HomeActivity activity;
+        private final LinearLayout collapsedView ;
+        private final LinearLayout expandedView ;
+        
+        DragExpandTouchListener(HomeActivity activity, LinearLayout u , LinearLayout q) {
+        	this.activity = activity;
+        	collapsedView = u ;
+        	expandedView = q;
+        }
+
+        // Substitui o método onTouch
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+          
+            
+          int action = event.getAction();
+            if (action == MotionEvent.ACTION_DOWN) {
+                x = activity.params.x;
+                x2 = activity.params.y;
+                y = event.getRawX();
+                y2 = event.getRawY();
+                touchStartTime = System.currentTimeMillis();
+                
+              
+               
+                // Each press pins the window to the collapsed view's current size, so a drag uses
+                // the bubble's size, not an earlier expanded width.
+                activity.params.width = collapsedView.getWidth();
+                activity.params.height = collapsedView.getHeight();
+                
+            } else if (action == MotionEvent.ACTION_MOVE) {
+                activity.params.x = x + (int) (event.getRawX() - y);
+                activity.params.y = x2 + (int) (event.getRawY() - y2);
+            } else if (action == MotionEvent.ACTION_UP) {
+                // A tap means the finger is lifted within 200 ms and moved under 10 px on both
+                // axes. A quick, longer swipe only moves the window.
+                if (System.currentTimeMillis() - touchStartTime < 200) { // tap gesture
+                    // Only a touch that barely moved counts as a tap
+                    if (Math.abs(event.getRawX() - y) < 10 && Math.abs(event.getRawY() - y2) < 10)  {
+                        // Apply expand effect
+                        expandedView.setVisibility(View.VISIBLE);
+                        collapsedView.setVisibility(View.GONE);
+                        // The width is in pixels, not dp. A 1080 px screen gives 1030 px.
+                        int expandedWidth = activity.getResources().getDisplayMetrics().widthPixels - 50;
+                         activity.params.width = expandedWidth;
+                          activity.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                          activity.wm.updateViewLayout(activity.floatingView, activity.params);
+                    }
+                }
+                // ACTION_UP returns before the shared update below. A tap applies its layout
+                // change only inside the expand branch.
+                return true;
+            } else {
+                // Any other action returns false and leaves the window unchanged.
+                return false;
+            }
+            // This is reached only by DOWN and MOVE, so the size set on DOWN is also pushed here.
+            activity.wm.updateViewLayout(activity.floatingView, activity.params);
+            return true;
+        }
+
+    }

@@ -1,0 +1,5 @@
+package com.braridor.flutuante;
+
+interface EndCallback {
+    void run();
+}

@@ -1,0 +1,5 @@
+package com.braridor.flutuante;
+
+interface FloatConsumer {
+    void accept(float value);
+}

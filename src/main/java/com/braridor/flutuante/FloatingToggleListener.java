@@ -1,0 +1,83 @@
+package com.braridor.flutuante;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Switches the overlay between two states. It flips isExpanded and rebinds the texts, icons,
+ * visibility and touch listeners for the new state.
+ */
+class FloatingToggleListener implements View.OnClickListener {
+
+    final HomeActivity homeActivity;
+
+    FloatingToggleListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // isExpanded holds the state before this click. Each branch first sets it to the other
+        // value.
+        if (homeActivity.isExpanded) {
+            homeActivity.isExpanded = false;
+            homeActivity.titleText.setText(homeActivity.getResources().getString(2131820733));
+            homeActivity.subtitleText.setText(homeActivity.getResources().getString(2131820734));
+            homeActivity.iconView.setImageResource(2131230888);
+            homeActivity.toggleButton.setBackgroundResource(2131231052);
+            homeActivity.toggleButton.setImageResource(2131230901);
+            final LinearLayout mLayout1 = (LinearLayout) homeActivity.overlayView.findViewById(R.id.icons_layout_id);
+            final ImageView mCloseFinal = (ImageView) homeActivity.overlayView.findViewById(R.id.close_button_id);
+            final LinearLayout mIconsCollapsed = (LinearLayout) homeActivity.overlayView.findViewById(R.id.collapsed_layout_id);
+            mCloseFinal.setVisibility(View.VISIBLE);
+            mLayout1.setVisibility(View.VISIBLE);
+            mIconsCollapsed.setVisibility(View.GONE);
+            // getWidth()/getHeight() return the row's size from its last layout pass, not the size
+            // after the visibility changes just above.
+            homeActivity.overlayParams.width = mLayout1.getWidth();
+            homeActivity.overlayParams.height = mLayout1.getHeight();
+            homeActivity.windowManager.updateViewLayout(homeActivity.overlayView, homeActivity.overlayParams);
+            mLayout1.setBackgroundResource(2131230888);
+            // In this state the whole overlay is draggable, and a tap on the icons row opens the
+            // collapsed panel.
+            homeActivity.overlayView.setOnTouchListener(new DragTouchListener2(this));
+            final LinearLayout finalIconsCollapsed1 = mIconsCollapsed;
+            mLayout1.setOnTouchListener(new DragOrTapListener(this, mLayout1, finalIconsCollapsed1));
+        } else {
+            homeActivity.isExpanded = true;
+            homeActivity.titleText.setText(homeActivity.getResources().getString(2131820680));
+            homeActivity.subtitleText.setText(homeActivity.getResources().getString(2131820681));
+            if (homeActivity.nightMode) {
+                homeActivity.iconView.setImageResource(2131230972);
+            } else {
+                homeActivity.iconView.setImageResource(2131230971);
+            }
+
+            homeActivity.toggleButton.setBackgroundResource(2131230896);
+            homeActivity.toggleButton.setImageResource(2131230900);
+            final LinearLayout mLayout1 = (LinearLayout) homeActivity.overlayView.findViewById(R.id.icons_layout_id);
+            final ImageView mCloseFinal = (ImageView) homeActivity.overlayView.findViewById(R.id.close_button_id);
+            final LinearLayout mIconsCollapsed = (LinearLayout) homeActivity.overlayView.findViewById(R.id.collapsed_layout_id);
+            mIconsCollapsed.setVisibility(View.GONE);
+            mLayout1.setVisibility(View.VISIBLE);
+            mCloseFinal.setVisibility(View.INVISIBLE);
+            mLayout1.setBackgroundResource(2131231075);
+            // In this state the overlay only claims ACTION_DOWN, and the icons row answers taps
+            // but not drags.
+            homeActivity.overlayView.setOnTouchListener(new DownActionListener(this));
+            final LinearLayout finalIconsCollapsed = mIconsCollapsed;
+            mLayout1.setOnTouchListener(new TapToggleListener(this, mLayout1, finalIconsCollapsed));
+
+            // With TOP|LEFT gravity, x and y are offsets from the top-left corner. Setting both to
+            // 10 discards any position left by dragging.
+            homeActivity.overlayParams.gravity = Gravity.TOP | Gravity.LEFT;
+            homeActivity.overlayParams.x = 10;
+            homeActivity.overlayParams.y = 10;
+            homeActivity.overlayParams.width = mLayout1.getWidth();
+            homeActivity.overlayParams.height = mLayout1.getHeight();
+            homeActivity.windowManager.updateViewLayout(homeActivity.overlayView, homeActivity.overlayParams);
+        }
+    }
+}

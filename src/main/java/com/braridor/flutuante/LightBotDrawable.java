@@ -1,0 +1,20 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded solid fill for bot text. It takes the radius in pixels and returns this drawable.
+ */
+class LightBotDrawable extends GradientDrawable {
+    final BotMessageAdapter adapter;
+
+    LightBotDrawable(BotMessageAdapter mBotMessageAdapter) {
+        adapter = mBotMessageAdapter;
+    }
+
+    public GradientDrawable withRadiusAndColor(int roundRadius, int pastelBlueColorInt) {
+        super.setCornerRadius(roundRadius);
+        super.setColor(pastelBlueColorInt);
+        return this;
+    }
+}

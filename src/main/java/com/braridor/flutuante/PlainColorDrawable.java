@@ -1,0 +1,22 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class PlainColorDrawable extends GradientDrawable {
+
+    final SavedListAdapter owner;
+
+    PlainColorDrawable(SavedListAdapter owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Rounded, filled shape with the radius in pixels. Returns itself for inline use.
+     */
+    public GradientDrawable configure(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,54 @@
+package com.braridor.flutuante;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Selects preset 0. It makes both layouts opaque, fills viewA and gives viewB to viewD an outline
+ * only.
+ */
+class Preset0ClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+    private final LinearLayout layoutA;
+    private final LinearLayout layoutB;
+    private final TextView viewA;
+    private final TextView viewB;
+    private final TextView viewC;
+    private final TextView viewD;
+
+    Preset0ClickListener(HomeActivity activity, LinearLayout layoutA, LinearLayout layoutB, TextView viewA, TextView viewB, TextView viewC, TextView viewD) {
+        this.activity = activity;
+        this.layoutA = layoutA;
+        this.layoutB = layoutB;
+        this.viewA = viewA;
+        this.viewB = viewB;
+        this.viewC = viewC;
+        this.viewD = viewD;
+    }
+
+    /**
+     * Preset listeners 0 to 3 differ only in the id passed to selectPreset.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.selectPreset(0.0d);
+        layoutA.setAlpha(1.0f);
+        layoutB.setAlpha(1.0f);
+        // A separate drawable for each view keeps their bounds and state apart.
+        viewA.setBackground(
+                new Preset0FillBar(this).applyRadiusColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 1000), -4914957)
+        );
+        // A fill of 0 is transparent, so only the 2dp stroke is drawn. This outline colour value
+        // differs from viewA's fill.
+        viewB.setBackground(
+                new Preset0BoxA(this).applyRadiusStrokeColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+        );
+        viewC.setBackground(
+                new Preset0BoxB(this).applyRadiusStrokeColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+        );
+        viewD.setBackground(
+                new Preset0BoxC(this).applyRadiusStrokeColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+        );
+    }
+}

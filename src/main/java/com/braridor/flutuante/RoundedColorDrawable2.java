@@ -1,0 +1,21 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedColorDrawable2 extends GradientDrawable
+{
+    final HomeActivity activity;
+
+    RoundedColorDrawable2(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns this, so the drawable can be configured and assigned in one expression.
+     */
+    public GradientDrawable withRadiusAndColor(final int radius, final int color) {
+        this.setCornerRadius(radius);
+        this.setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,21 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedDrawableF extends GradientDrawable {
+    final BotActivity activity;
+
+    RoundedDrawableF(BotActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns itself so the radius in pixels and the ARGB colour can be set and used in one
+     * expression.
+     */
+    public GradientDrawable setCornerRadiusAndColor(int i, int i2) {
+        setCornerRadius((float) i);
+        setColor(i2);
+        return this;
+    }
+}

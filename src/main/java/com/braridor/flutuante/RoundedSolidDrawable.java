@@ -1,0 +1,17 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedSolidDrawable extends GradientDrawable {
+    final SeudispositivoActivity activity;
+
+    RoundedSolidDrawable(SeudispositivoActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable roundedSolid(int radius, int color) {
+        setCornerRadius((float) radius);
+        setColor(color);
+        return this;
+    }
+}

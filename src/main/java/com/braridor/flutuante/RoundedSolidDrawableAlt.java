@@ -1,0 +1,17 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class RoundedSolidDrawableAlt extends GradientDrawable {
+    final UnlockActivity activity;
+
+    RoundedSolidDrawableAlt(UnlockActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable roundedSolidAlt(int radius, int color) {
+        setCornerRadius((float) radius);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+package com.braridor.flutuante;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+class StartCountdown3sListener implements android.view.View.OnClickListener {
+	final CalibrarActivity activity;
+	
+	StartCountdown3sListener(CalibrarActivity owner){
+		activity = owner;
+	}
+	
+	public void onClick(View view){
+		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
+		activity.textActionAq.setVisibility(android.view.View.GONE);
+		activity.layoutPanelD.setVisibility(android.view.View.VISIBLE);
+		// Shows the start reading saved by ResetUpdate.
+		activity.textLabelW.setText(activity.textE);
+		activity.calendarNow = Calendar.getInstance();
+		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		// Seconds between the two readings. The result goes negative across a minute boundary,
+		// e.g. 05 - 58 = -53.
+		activity.textLabelY.setText(String.valueOf((long)(Double.parseDouble(activity.textF) - Double.parseDouble(activity.textE))));
+		activity.textLabelAa.setText(activity.textF);
+		
+		activity.secondTask = new Countdown3sTask(this);
+		// Unlike the earlier stages, this one waits three seconds and then goes to the fullscreen
+		// hide step.
+		activity.timer.schedule(activity.secondTask, (long) 3000);
+	}
+}

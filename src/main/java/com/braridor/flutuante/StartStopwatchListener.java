@@ -1,0 +1,32 @@
+package com.braridor.flutuante;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+class StartStopwatchListener implements android.view.View.OnClickListener {
+	final CalibrarActivity activity;
+	
+	StartStopwatchListener(CalibrarActivity owner){
+		activity = owner;
+	}
+	
+	public void onClick(View view){
+		activity.textTitle.setVisibility(android.view.View.GONE);
+		activity.layoutPanelA.setVisibility(android.view.View.VISIBLE);
+		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
+		activity.textLabelB.setText(activity.textE);
+		activity.calendarNow = Calendar.getInstance();
+		// "ss" gives only the seconds within the current minute, two digits from 00 to 59.
+		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		// Seconds between the two readings. The result goes negative across a minute boundary,
+		// e.g. 05 - 58 = -53.
+		activity.textLabelD.setText(String.valueOf((long)(Double.parseDouble(activity.textF) - Double.parseDouble(activity.textE))));
+		activity.textLabelF.setText(activity.textF);
+		
+		activity.clockTask = new StopwatchTask(this);
+		// One second later the update step stores a fresh textE reading.
+		activity.timer.schedule(activity.clockTask, (long) 1000);
+	}
+}

@@ -1,0 +1,32 @@
+package com.braridor.flutuante;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+class StopStopwatchListener implements android.view.View.OnClickListener {
+	final CalibrarActivity activity;
+	
+	StopStopwatchListener(CalibrarActivity owner){
+		activity = owner;
+	}
+	
+	public void onClick(View view){
+		activity.textActionQ.setVisibility(android.view.View.GONE);
+		activity.layoutPanelB.setVisibility(android.view.View.VISIBLE);
+		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
+		// Shows the start reading saved by StopwatchUpdate.
+		activity.textLabelI.setText(activity.textE);
+		activity.calendarNow = Calendar.getInstance();
+		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		// Seconds between the two readings. The result goes negative across a minute boundary,
+		// e.g. 05 - 58 = -53.
+		activity.textLabelK.setText(String.valueOf((long)(Double.parseDouble(activity.textF) - Double.parseDouble(activity.textE))));
+		activity.textLabelM.setText(activity.textF);
+		
+		activity.clockTask = new StopwatchTaskTwo(this);
+		// One second later the update step stores a fresh textE reading for the next stage.
+		activity.timer.schedule(activity.clockTask, (long) 1000);
+	}
+}

@@ -1,0 +1,21 @@
+package com.braridor.flutuante;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+class StopwatchUpdateTwo implements Runnable {
+	final StopwatchTaskTwo task;
+	
+	StopwatchUpdateTwo(StopwatchTaskTwo stopwatchTask){
+		task = stopwatchTask;
+	}
+	
+	public void run(){
+		task.listener.activity.layoutProgress.setVisibility(android.view.View.GONE);
+		task.listener.activity.textActionEe.setVisibility(android.view.View.VISIBLE);
+		task.listener.activity.calendarNow = Calendar.getInstance();
+		// This reading becomes the start value that ResetStopwatchListener subtracts from its own
+		// reading.
+		task.listener.activity.textE = new SimpleDateFormat("ss").format(task.listener.activity.calendarNow.getTime());
+	}
+}

@@ -1,0 +1,20 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * A GradientDrawable whose radius and color are set in one chainable call.
+ */
+class ThemeCardBackground extends GradientDrawable {
+    final ProfileSheetListener owner;
+
+    ThemeCardBackground(ProfileSheetListener owner) {
+        this.owner = owner;
+    }
+
+    public GradientDrawable setRadiusAndColor(int radius, int color) {
+        this.setCornerRadius((float)radius);
+        this.setColor(color);
+        return this;
+    }
+}

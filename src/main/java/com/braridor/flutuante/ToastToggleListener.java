@@ -1,0 +1,29 @@
+package com.braridor.flutuante;
+
+import android.widget.CompoundButton;
+
+class ToastToggleListener implements CompoundButton.OnCheckedChangeListener {
+	final HomeActivity activity;
+
+    ToastToggleListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// The toast shows the switch label plus " - " and the on or off string. Unlike the other
+		// switches, this one stores no flag.
+		if (isChecked) {
+			Utils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
+			this.activity.applyActiveStyle(this.activity.toggleSwitch);
+		} else {
+			if (this.activity.darkMode.equals("true")) {
+				this.activity.applyDarkStyle(this.activity.toggleSwitch);
+			} else {
+				this.activity.applyLightStyle(this.activity.toggleSwitch);
+			}
+			Utils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.off))));
+		}
+	}
+
+}

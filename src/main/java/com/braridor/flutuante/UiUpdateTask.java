@@ -1,0 +1,23 @@
+package com.braridor.flutuante;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that moves each tick onto the activity's UI thread.
+ */
+class UiUpdateTask extends TimerTask {
+    final UiUpdateScheduler holder;
+
+    UiUpdateTask(UiUpdateScheduler holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * run() executes on the Timer thread. Android views may only be touched from the main thread,
+     * so the work is posted through runOnUiThread.
+     */
+    @Override
+    public void run() {
+        holder.activity.runOnUiThread(new ActivityHolder(this));
+    }
+}

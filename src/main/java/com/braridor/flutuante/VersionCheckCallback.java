@@ -1,0 +1,47 @@
+package com.braridor.flutuante;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class VersionCheckCallback implements ApiCallback {
+    final HomeActivity activity;
+
+    VersionCheckCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String tag, String message) {
+    }
+
+    @Override
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        try {
+            // wraps the single object in an array so it parses as a list
+            response = "[".concat(response.concat("]"));
+            // For example, {"v":"1.2"} becomes [{"v":"1.2"}], and element 0 holds the remote
+            // version.
+            ArrayList listdata = (ArrayList)(new Gson()).fromJson(response, (new MapListTypeToken(this)).getType());
+            this.activity.versionList = listdata;
+
+            this.activity.remoteVersion = this.activity.versionList.get(0).get("v").toString();
+
+            // Versions are compared as doubles, so "1.10" parses to 1.1 and counts as older than
+            // "1.2". onUpdateAvailable runs only when the remote version is strictly greater.
+            if (Double.parseDouble(this.activity.remoteVersion) > Double.parseDouble(this.activity.localVersion)) {
+                this.activity.dbPrefs.edit().putString("urldb", "true").commit();
+                this.activity.onUpdateAvailable();
+            } else if (Double.parseDouble(this.activity.localVersion) > Double.parseDouble(this.activity.remoteVersion)) {
+                this.activity.dbPrefs.edit().putString("urldb", "false").commit();
+            } else if (Double.parseDouble(this.activity.localVersion) == Double.parseDouble(this.activity.remoteVersion)) {
+                this.activity.dbPrefs.edit().putString("urldb", "false").commit();
+            }
+        } catch (Exception e) {
+            // A parse failure, a missing "v" or a null version all end with urldb set to "false".
+            this.activity.dbPrefs.edit().putString("urldb", "false").commit();
+        }
+    }
+
+}

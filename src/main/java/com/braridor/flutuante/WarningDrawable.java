@@ -1,0 +1,18 @@
+package com.braridor.flutuante;
+
+import android.graphics.drawable.GradientDrawable;
+
+class WarningDrawable
+extends GradientDrawable {
+    final LoginActivity activity;
+
+    WarningDrawable(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable withRadiusAndColor(int radius, int color) {
+        this.setCornerRadius((float)radius);
+        this.setColor(color);
+        return this;
+    }
+}
