@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2 (its old r2.8-r2.10 API is not served by any registry reachable here): plays and renders nothing.
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+
+	private PlaybackParameters() {
+	}
+}

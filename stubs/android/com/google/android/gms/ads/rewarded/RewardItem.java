@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads SDK (not served by any registry reachable here): no ad ever loads.
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+
+	private final int amount;
+	private final String type;
+
+	public RewardItem(int amount, String type) {
+		this.amount = amount;
+		this.type = type;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	public String getType() {
+		return type;
+	}
+}
