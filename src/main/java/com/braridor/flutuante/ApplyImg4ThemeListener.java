@@ -33,8 +33,8 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
             // rounded ends. A fill of 0 is transparent, so only the stroke shows. mainColor must
             // parse or parseColor throws.
             borda.setBackground(new StrokedRoundRectDrawable1(ApplyImg4ThemeListener.this).configure(
-                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), 1000), 
-                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) activity.strokeSize), Color.parseColor(activity.mainColor), 0));
+                (int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), 
+                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) activity.strokeSize), Color.parseColor(activity.mainColor), 0));
                 
             activity.overlaystroke.setEnabled(true);
             // All four radio icons are turned off before borda2 is turned on, so only one looks

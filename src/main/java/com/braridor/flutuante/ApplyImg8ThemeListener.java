@@ -28,7 +28,7 @@ class ApplyImg8ThemeListener implements View.OnClickListener {
             LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
             // A stroke width of 0 and colours of 0 draw nothing visible. Only the rounded shape is
             // kept.
-            borda.setBackground(new StrokedRoundRectDrawable9(ApplyImg8ThemeListener.this).configure((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 1000), (int) ScreenUtils.dpToPx(activity.getApplicationContext(),0), 0, 0));
+            borda.setBackground(new StrokedRoundRectDrawable9(ApplyImg8ThemeListener.this).configure((int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), (int) AppUtils.dpToPx(activity.getApplicationContext(),0), 0, 0));
            activity.overlaystroke.setEnabled(false);
             ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
             borda.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class BorderSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			// progress is what gets persisted.
 			this.activity.borderWidth = progress + 3;
 			this.activity.borderProgress = progress;
-			((LinearLayout) this.activity.bubbleView.findViewById(R.id.bgcar)).setBackground(new StrokedRoundedDrawable(this).withRadiusStrokeAndColor(((int) Utils.dpToPx(this.activity.getApplicationContext(), 100)), ((int) Utils.dpToPx(this.activity.getApplicationContext(), (int) this.activity.borderWidth)), Color.parseColor(this.activity.bubbleColor), 0));
+			((LinearLayout) this.activity.bubbleView.findViewById(R.id.bgcar)).setBackground(new StrokedRoundedDrawable(this).withRadiusStrokeAndColor(((int) AppUtils.dpToPx(this.activity.getApplicationContext(), 100)), ((int) AppUtils.dpToPx(this.activity.getApplicationContext(), (int) this.activity.borderWidth)), Color.parseColor(this.activity.bubbleColor), 0));
 		}
 	}
 

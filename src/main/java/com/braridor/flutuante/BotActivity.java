@@ -75,8 +75,8 @@ public class BotActivity extends AppCompatActivity {
 
     RewardedAd rewardedAd;
 
-    private HttpClient _http;
-    private HttpCallback _http_request_listener;
+    private ApiRequest _http;
+    private ApiCallback _http_request_listener;
 
     private String _id;
 
@@ -147,7 +147,7 @@ public class BotActivity extends AppCompatActivity {
         sh = getSharedPreferences("shared", Activity.MODE_PRIVATE);
         // This file, not "shared", is where _applyStyle reads the "theme" key.
         store = getSharedPreferences("sh", Activity.MODE_PRIVATE);
-        _http = new HttpClient(this);
+        _http = new ApiRequest(this);
 
         webview1.setWebChromeClient(new ChatChromeClient(this));
 
@@ -196,7 +196,7 @@ public class BotActivity extends AppCompatActivity {
     }
 
     private void initializeLogic() {
-        AppInitializer.checkCachedUpdate(this);
+        UpdateChecker.checkCachedUpdate(this);
         _devices = new Gson().fromJson("[\n{\n\"altura\": \"1334\",\n\"dispositivo\": \"iPhone 7 \",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcR6rTtydtJxJKQY_wvyMbh-F0xTS21VPQuBmA&usqp=CAU\",\n\"largura\": \"750\"\n},\n{\n\"altura\": \"2532\",\n\"dispositivo\": \"iPhone 13\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSVXmXOP9V_JsmWRy1f2njaVd6EDLHf3_TLaw&usqp=CAU\",\n\"largura\": \"1170\"\n},\n{\n\"altura\": \"1792\",\n\"dispositivo\": \"iPhone XR\",\n\"img\": \"https://appareils.telenet.be/media/catalog/product/cache/eb1793e4e6faa94e0d9237b3c21b0d72/1/3/133392.png\",\n\"largura\": \"828\"\n},\n{\n\"altura\": \"1920\",\n\"dispositivo\": \"iPhone 8 Plus\",\n\"img\": \"https://cdn-files.kimovil.com/phone_front/0001/89/thumb_88077_phone_front_big.jpeg\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2796\",\n\"dispositivo\": \"iPhone 14 Pro Max\",\n\"img\": \"https://cdn-files.kimovil.com/phone_front/0007/75/thumb_674950_phone_front_big.jpg\",\n\"largura\": \"1290\"\n},\n{\n\"altura\": \"2436\",\n\"dispositivo\": \"iPhone 11 Pro\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcR2JM7IMCh-roBKaEYWPAnuuJW2GbVoG1EG8g&usqp=CAU\",\n\"largura\": \"1125\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Xiaomi Redmi Note 12\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTMLPJsi3LeMAbLzW9KCy0HEf0hgKw1-FN81Q&usqp=CAU\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"1600\",\n\"dispositivo\": \"Xiaomi Redmi 9i\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQo8U052zK93q1JLhluISIs5F9bKAZr3kFkgA&usqp=CAU\",\n\"largura\": \"720\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Xiaomi Poco X3\",\n\"img\": \"https://http2.mlstatic.com/D_NQ_NP_605539-MLA47205322618_082021-O.webp\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Xiaomi Redmi 10A\",\n\"img\": \"https://encrypted-tbn1.gstatic.com/shopping?q=tbn:ANd9GcR_rkm254dbh5GmD_NNbpQeY51urh1OtFDTrpbhFY8nReGynxfQ6QfanLJTAAKFgJGgXyaxbAtwgHp8AS2xz_mb9cLQMor8\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Xiaomi Redmi Note 11\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTgenYiMEKEeMh2V09WwGrOeHG3x7Mx96qW0g&usqp=CAU\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"1600\",\n\"dispositivo\": \"LG K52\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTj60a8jf5C6ref7cVFDGMAxTTQg-0gdnJHrQ&usqp=CAU\",\n\"largura\": \"720\"\n},\n{\n\"altura\": \"1560\",\n\"dispositivo\": \"LG K40S\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRYYxthX6CUKfZJZcm8FkQWjkOY917jcIaJpA&usqp=CAU\",\n\"largura\": \"720\"\n},\n{\n\"altura\": \"1560\",\n\"dispositivo\": \"Motorola E6S\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTfEbV5ggT_5lQO5zmkLJ-R6MPFKx17OeiNdQ&usqp=CAU\",\n\"largura\": \"720\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Motorola Moto G42\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcQCEumbmHQnnxq-24kZOmQ2a5Qnoh-RPK81Fw&usqp=CAU\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"1600\",\n\"dispositivo\": \"Motorola Moto E22\",\n\"img\": \"https://cdn-files.kimovil.com/phone_front/0007/79/thumb_678633_phone_front_big.jpg\",\n\"largura\": \"720\"\n},\n{\n\"altura\": \"2400\",\n\"dispositivo\": \"Motorola Moto G52\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcSe3ChYiYNW7fO1BV5BnQq16aoLJhdbNZ6kww&usqp=CAU\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2560\",\n\"dispositivo\": \"Samsung Galaxy S7\",\n\"img\": \"https://cdn-files.kimovil.com/phone_front/0001/08/thumb_7881_phone_front_detail.jpeg\",\n\"largura\": \"1440\"\n},\n{\n\"altura\": \"2408\",\n\"dispositivo\": \"Samsung Galaxy A14\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcR5NDMtpNCJp3tHhEyEXljOJqXSXXWku-DYtA&usqp=CAU\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2340\",\n\"dispositivo\": \"Samsung Galaxy A34\",\n\"img\": \"https://cdn-files.kimovil.com/phone_front/0008/48/thumb_747314_phone_front_detail.jpg\",\n\"largura\": \"1080\"\n},\n{\n\"altura\": \"2796\",\n\"dispositivo\": \"iPhone 15 Pro Max\",\n\"img\": \"https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcS9oauywJUBEIXtbTUJCov7myeg_ia1OesJig&usqp=CAU\",\n\"largura\": \"1290\"\n}\n]",
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         _mice = new Gson().fromJson("[\n{\n\"dpi\": \"24000\",\n\"img\": \"https://img.br.my-best.com/product_images/28aaeb1f6b493022d2e7e619de5a371e.jpg\",\n\"modelo\": \"Redragon King Cobra\"\n},\n{\n\"dpi\": \"12400\",\n\"img\": \"https://img.br.my-best.com/product_images/98acdb31f8858f56553bd1b275746803.jpg\",\n\"modelo\": \"Gamer Redragon Impact\"\n},\n{\n\"dpi\": \"10000\",\n\"img\": \"https://img.br.my-best.com/product_images/17b3e84ceab290a519f67ea88bb14fd5.jpg\",\n\"modelo\": \"Redragon Cobra Lunar\"\n},\n{\n\"dpi\": \"6200\",\n\"img\": \"https://m.media-amazon.com/images/I/413jb9SWLPS.__AC_SX300_SY300_QL70_ML2_.jpg\",\n\"modelo\": \"HyperX Pulsefire Core RGB\"\n},\n{\n\"dpi\": \"3200\",\n\"img\": \"https://d30u9wim1barf6.cloudfront.net/Custom/Content/Products/98/58/985850_mouse-gamer-hyperx-pulsefire-fps-red-3200dpi-preto-hx-mc001a-amnac005738_z2_636985410476255186.jpg\",\n\"modelo\": \"HyperX Pulsefire FPS\"\n},\n{\n\"dpi\": \"16000\",\n\"img\": \"https://m.media-amazon.com/images/I/617h1iIFJ0L.__AC_SX300_SY300_QL70_ML2_.jpg\",\n\"modelo\": \"HyperX Pulsefire Raid \"\n},\n{\n\"dpi\": \"25600\",\n\"img\": \"https://cdn.awsli.com.br/2500x2500/801/801209/produto/58079859/59a4987e73.jpg\",\n\"modelo\": \"Logitech G502 Hero\"\n},\n{\n\"dpi\": \"8000\",\n\"img\": \"https://http2.mlstatic.com/D_NQ_NP_2X_779763-MLA45385615296_032021-F.webp\",\n\"modelo\": \"Logitech G203\"\n},\n{\n\"dpi\": \"8200\",\n\"img\": \"https://m.media-amazon.com/images/I/31l3JOZHTUL._AC_.jpg\",\n\"modelo\": \"Logitech G600 MMO\"\n},\n{\n\"dpi\": \"20000\",\n\"img\": \"https://img.br.my-best.com/product_images/8fa2e39354c79c904278501489bcd1dc.jpg\",\n\"modelo\": \"Razer Deathadder V2\"\n},\n{\n\"dpi\": \"26000\",\n\"img\": \"https://img.br.my-best.com/product_images/f8cb5c894881e3ff1b55fcf21e4694f3.jpg\",\n\"modelo\": \"RAZER Mouse Gamer Razer\"\n},\n{\n\"dpi\": \"20000\",\n\"img\": \"https://http2.mlstatic.com/D_NQ_NP_2X_996001-MLA43532121003_092020-F.webp\",\n\"modelo\": \"RAZER Mouse Razer Viper Ultimate\"\n}\n]",
@@ -261,17 +261,17 @@ public class BotActivity extends AppCompatActivity {
     public void _applyStyle() {
         listview1.setVerticalScrollBarEnabled(false);
         listview1.setHorizontalScrollBarEnabled(false);
-        imageview4.setBackground(new SendButtonShape(this).create((int) Utils.getDip(getApplicationContext(), 100), -4914957));
-        inputLayout.setBackground(new InputLayoutShape(this).create((int) Utils.getDip(getApplicationContext(), 100), -4914957));
+        imageview4.setBackground(new SendButtonShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
+        inputLayout.setBackground(new InputLayoutShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
         _savedTheme = store.getString("theme", "");
         // Only the stored value "false" gives the dark palette. Any other value, including the ""
         // default when nothing is stored, gives the light one.
         if (_savedTheme.equals("false")) {
-            actionText.setBackground(new DarkActionTextShape(this).create((int) Utils.getDip(getApplicationContext(), 60), -14671840));
-            edittext1.setBackground(new DarkInputShape(this).create((int) Utils.getDip(getApplicationContext(), 20), -14671840));
+            actionText.setBackground(new DarkActionTextShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 60), -14671840));
+            edittext1.setBackground(new DarkInputShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 20), -14671840));
         } else {
-            actionText.setBackground(new LightActionTextShape(this).create((int) Utils.getDip(getApplicationContext(), 60), -1));
-            edittext1.setBackground(new LightInputShape(this).create((int) Utils.getDip(getApplicationContext(), 20), -1));
+            actionText.setBackground(new LightActionTextShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 60), -1));
+            edittext1.setBackground(new LightInputShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
             actionText.setTextColor(-16777216);
             edittext1.setTextColor(-10395295);
             rootLayout.setBackgroundColor(-920839);
@@ -323,7 +323,7 @@ public class BotActivity extends AppCompatActivity {
     public void _addMensagem(final String _msg, final double _item) {
         if (_item == 1) {
             // If the draw falls outside 1..4, _user keeps its previous value.
-            _variant = Utils.getRandom((int)(1), (int)(4));
+            _variant = AppUtils.randomInt((int)(1), (int)(4));
             if (_variant == 1) {
                 _user = getResources().getString(2131820580);
             }
@@ -452,7 +452,7 @@ public class BotActivity extends AppCompatActivity {
         } else {
             // Appends a random 30–60 percentage after a blank line, for example "\n\n<text>45%".
             _perfectButton = "\n\n"
-                    .concat(getResources().getString(2131820587).concat(String.valueOf((long) Utils.getRandom(30, 60)).concat("%")));
+                    .concat(getResources().getString(2131820587).concat(String.valueOf((long) AppUtils.randomInt(30, 60)).concat("%")));
         }
         String geral;
         String pontoVermelho;
@@ -465,17 +465,17 @@ public class BotActivity extends AppCompatActivity {
             // A _sensiLevel of exactly 100 picks the lower ranges. Any other level picks the
             // higher ones.
             if (_sensiLevel == 100) {
-                geral = String.valueOf((long) Utils.getRandom(40, 60));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(40, 60));
-                mira2x = String.valueOf((long) Utils.getRandom(40, 70));
-                mira4x = String.valueOf((long) Utils.getRandom(40, 70));
-                miraAwm = String.valueOf((long) Utils.getRandom(40, 70));
+                geral = String.valueOf((long) AppUtils.randomInt(40, 60));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(40, 60));
+                mira2x = String.valueOf((long) AppUtils.randomInt(40, 70));
+                mira4x = String.valueOf((long) AppUtils.randomInt(40, 70));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(40, 70));
             } else {
-                geral = String.valueOf((long) Utils.getRandom(70, 120));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(70, 120));
-                mira2x = String.valueOf((long) Utils.getRandom(70, 120));
-                mira4x = String.valueOf((long) Utils.getRandom(70, 120));
-                miraAwm = String.valueOf((long) Utils.getRandom(70, 120));
+                geral = String.valueOf((long) AppUtils.randomInt(70, 120));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(70, 120));
+                mira2x = String.valueOf((long) AppUtils.randomInt(70, 120));
+                mira4x = String.valueOf((long) AppUtils.randomInt(70, 120));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(70, 120));
             }
             // The result has five labelled lines, for example "Geral: 50\nPonto Vermelho: 52\nMira
             // 2x: 61\nMira 4x: 44\nMira AWM: 58".
@@ -485,17 +485,17 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
         } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820597))) {
             if (_sensiLevel == 100) {
-                geral = String.valueOf((long) Utils.getRandom(60, 100));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(60, 100));
-                mira2x = String.valueOf((long) Utils.getRandom(70, 100));
-                mira4x = String.valueOf((long) Utils.getRandom(70, 100));
-                miraAwm = String.valueOf((long) Utils.getRandom(40, 70));
+                geral = String.valueOf((long) AppUtils.randomInt(60, 100));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(60, 100));
+                mira2x = String.valueOf((long) AppUtils.randomInt(70, 100));
+                mira4x = String.valueOf((long) AppUtils.randomInt(70, 100));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(40, 70));
             } else {
-                geral = String.valueOf((long) Utils.getRandom(80, 150));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(80, 150));
-                mira2x = String.valueOf((long) Utils.getRandom(80, 150));
-                mira4x = String.valueOf((long) Utils.getRandom(80, 150));
-                miraAwm = String.valueOf((long) Utils.getRandom(80, 150));
+                geral = String.valueOf((long) AppUtils.randomInt(80, 150));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(80, 150));
+                mira2x = String.valueOf((long) AppUtils.randomInt(80, 150));
+                mira4x = String.valueOf((long) AppUtils.randomInt(80, 150));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(80, 150));
             }
             _sensi = "Geral: ".concat(geral.concat("\nPonto Vermelho: ".concat(pontoVermelho
                     .concat("\nMira 2x: ".concat(mira2x
@@ -503,17 +503,17 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
         } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820584))) {
             if (_sensiLevel == 100) {
-                geral = String.valueOf((long) Utils.getRandom(80, 100));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(80, 100));
-                mira2x = String.valueOf((long) Utils.getRandom(80, 100));
-                mira4x = String.valueOf((long) Utils.getRandom(80, 100));
-                miraAwm = String.valueOf((long) Utils.getRandom(80, 100));
+                geral = String.valueOf((long) AppUtils.randomInt(80, 100));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(80, 100));
+                mira2x = String.valueOf((long) AppUtils.randomInt(80, 100));
+                mira4x = String.valueOf((long) AppUtils.randomInt(80, 100));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(80, 100));
             } else {
-                geral = String.valueOf((long) Utils.getRandom(150, 200));
-                pontoVermelho = String.valueOf((long) Utils.getRandom(150, 200));
-                mira2x = String.valueOf((long) Utils.getRandom(150, 200));
-                mira4x = String.valueOf((long) Utils.getRandom(150, 200));
-                miraAwm = String.valueOf((long) Utils.getRandom(150, 200));
+                geral = String.valueOf((long) AppUtils.randomInt(150, 200));
+                pontoVermelho = String.valueOf((long) AppUtils.randomInt(150, 200));
+                mira2x = String.valueOf((long) AppUtils.randomInt(150, 200));
+                mira4x = String.valueOf((long) AppUtils.randomInt(150, 200));
+                miraAwm = String.valueOf((long) AppUtils.randomInt(150, 200));
             }
             _sensi = "Geral: ".concat(geral.concat("\nPonto Vermelho: ".concat(pontoVermelho
                     .concat("\nMira 2x: ".concat(mira2x
@@ -525,9 +525,9 @@ public class BotActivity extends AppCompatActivity {
             _functions = "";
         } else {
             int tip;
-            if (Utils.getRandom(0, 2) == 0) {
+            if (AppUtils.randomInt(0, 2) == 0) {
                 tip = 2131820610;
-            } else if (Utils.getRandom(0, 2) == 1) {
+            } else if (AppUtils.randomInt(0, 2) == 1) {
                 tip = 2131820609;
             } else {
                 tip = 2131820608;
@@ -542,11 +542,11 @@ public class BotActivity extends AppCompatActivity {
             if (_choices.get("dpivalor").toString().equals("-600")) {
                 // The DPI line comes first and is followed by a blank line, for example "DPI:
                 // 512\n\n".
-                _dpi = "DPI: ".concat(String.valueOf((long) Utils.getRandom(400, 600)).concat("\n\n"));
+                _dpi = "DPI: ".concat(String.valueOf((long) AppUtils.randomInt(400, 600)).concat("\n\n"));
             } else if (_choices.get("dpivalor").toString().equals("+600")) {
-                _dpi = "DPI: ".concat(String.valueOf((long) Utils.getRandom(600, 960)).concat("\n\n"));
+                _dpi = "DPI: ".concat(String.valueOf((long) AppUtils.randomInt(600, 960)).concat("\n\n"));
             } else if (_choices.get("dpivalor").toString().equals("+1000")) {
-                _dpi = "DPI: ".concat(String.valueOf((long) Utils.getRandom(1000, 1440)).concat("\n\n"));
+                _dpi = "DPI: ".concat(String.valueOf((long) AppUtils.randomInt(1000, 1440)).concat("\n\n"));
             }
         }
         String sensi;

@@ -110,35 +110,35 @@ public class BotMessageAdapter extends BaseAdapter {
 
         // "false" selects the dark colors
         if (activity.theme.equals("false")) {
-            progressBar.setBackground(new ProgressDarkDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#202020")));
+            progressBar.setBackground(new ProgressDarkDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#202020")));
             // The spinner tint is only changed from API 21 on. Older versions keep the default
             // tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
             }
-            card1.setBackground(new LightCardDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#303030")));
-            card2.setBackground(new DarkCardDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#303030")));
+            card1.setBackground(new LightCardDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#303030")));
+            card2.setBackground(new DarkCardDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#303030")));
 
             // The action and option button backgrounds are only set in the dark theme branch.
-            actionButton.setBackground(new DarkActionButtonDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option1Button.setBackground(new DarkFirstOptionDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option2Button.setBackground(new DarkSecondOptionDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option3Button.setBackground(new DarkThirdOptionDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            copyView.setBackground(new ShareTitleClickListenerBackground(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            carView.setBackground(new DarkCarButtonDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            actionButton.setBackground(new DarkActionButtonDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option1Button.setBackground(new DarkFirstOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option2Button.setBackground(new DarkSecondOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option3Button.setBackground(new DarkThirdOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            copyView.setBackground(new ShareTitleClickListenerBackground(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            carView.setBackground(new DarkCarButtonDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
             iconView.setImageResource(R.drawable.icb);
             headerText.setTextColor(Color.WHITE);
             typingText.setTextColor(Color.WHITE);
             botText.setTextColor(Color.parseColor("#202020"));
         } else {
-            progressBar.setBackground(new ProgressLightDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
+            progressBar.setBackground(new ProgressLightDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 progressBar.getIndeterminateDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
             }
-            card1.setBackground(new LightBubbleDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
-            card2.setBackground(new LightSettingsDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
-            copyView.setBackground(new LightTopButtonDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            carView.setBackground(new LightTopButtonAltDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            card1.setBackground(new LightBubbleDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
+            card2.setBackground(new LightSettingsDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE));
+            copyView.setBackground(new LightTopButtonDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            carView.setBackground(new LightTopButtonAltDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
             iconView.setImageResource(R.drawable.man2n);
             headerText.setTextColor(Color.BLACK);
             typingText.setTextColor(Color.BLACK);
@@ -152,7 +152,7 @@ public class BotMessageAdapter extends BaseAdapter {
         if (items.get(position).containsKey("msg")) {
             botLayout.setVisibility(View.GONE);
             messageText.setVisibility(View.VISIBLE);
-            messageText.setBackground(new LightNoticeDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 20), Color.parseColor("#B500F3")));
+            messageText.setBackground(new LightNoticeDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 20), Color.parseColor("#B500F3")));
             messageText.setText(items.get(position).get("msg").toString());
             progressBar.setVisibility(View.GONE);
             cardsLayout.setVisibility(View.GONE);
@@ -169,9 +169,9 @@ public class BotMessageAdapter extends BaseAdapter {
             // The bubble gets the same 15 dp radius as the cards, with the color picked by theme.
             GradientDrawable background;
             if (activity.theme.equals("false")) {
-                background = new DarkBotDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#202020"));
+                background = new DarkBotDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#202020"));
             } else {
-                background = new LightBotDrawable(this).withRadiusAndColor((int) ScreenUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE);
+                background = new LightBotDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.WHITE);
             }
 
             botText.setBackground(background);

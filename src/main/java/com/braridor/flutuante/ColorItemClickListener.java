@@ -23,10 +23,10 @@ implements View.OnClickListener {
         GradientDrawable drawable;
         if (this.adapter.homeActivity.themeFlag.equals("true")) {
             linearLayout = this.layout;
-            drawable = new DarkBorderDrawable(this).configure((int)ScreenUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 100), (int)ScreenUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 3), Color.BLACK, Color.parseColor(this.adapter.items.get(this.position).get("cor").toString()));
+            drawable = new DarkBorderDrawable(this).configure((int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 100), (int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 3), Color.BLACK, Color.parseColor(this.adapter.items.get(this.position).get("cor").toString()));
         } else {
             linearLayout = this.layout;
-            drawable = new LightBorderDrawable(this).configure((int)ScreenUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 100), (int)ScreenUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 3), Color.WHITE, Color.parseColor(this.adapter.items.get(this.position).get("cor").toString()));
+            drawable = new LightBorderDrawable(this).configure((int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 100), (int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 3), Color.WHITE, Color.parseColor(this.adapter.items.get(this.position).get("cor").toString()));
         }
         linearLayout.setBackground(drawable);
         this.adapter.homeActivity.applyColor(this.adapter.homeActivity.colorTarget, this.adapter.items.get(this.position).get("cor").toString());

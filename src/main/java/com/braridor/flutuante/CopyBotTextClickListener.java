@@ -23,7 +23,7 @@ class CopyBotTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClipboardManager clipboardManager = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("clipboard", adapter.items.get(position).get("bot").toString()));
-        ScreenUtils.showToast(adapter.activity.getApplicationContext(), "Copiado");
+        AppUtils.showToast(adapter.activity.getApplicationContext(), "Copiado");
 
     }
 }

@@ -57,20 +57,20 @@ public class CrosshairColorAdapter extends RecyclerView.Adapter {
         // use a zero-width stroke, so they show as plain filled shapes.
         if (!homeActivity.selectedColor.equals(items.get(position).get("cor").toString())) {
             colorView.setBackground(new PlainColorDrawable3(this).configure(
-                    (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100),
-                    (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 0),
+                    (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
+                    (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 0),
                     -16777216, Color.parseColor(items.get(position).get("cor").toString())));
         } else {
             // The border color follows the theme flag. Only the exact value "true" selects the
             // dark variant.
             colorView.setBackground(homeActivity.darkTheme.equals("true")
                     ? new SelectedColorDrawable(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100),
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 3),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 3),
                             -16777216, Color.parseColor(items.get(position).get("cor").toString()))
                     : new SelectedColorDrawable2(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100),
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 3),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 3),
                             Color.WHITE, Color.parseColor(items.get(position).get("cor").toString())));
         }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 
 class DeviceRegisterCallback
-implements HttpCallback {
+implements ApiCallback {
     final LoginActivity activity;
 
     DeviceRegisterCallback(LoginActivity activity) {

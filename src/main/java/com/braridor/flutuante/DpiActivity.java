@@ -69,8 +69,8 @@ public class DpiActivity extends AppCompatActivity {
     ArrayList<HashMap<String, Object>> phoneList = new ArrayList<>();
 
     // Preferências e utilitários
-    private HttpClient httpClient;
-    private HttpCallback phonesCallback;
+    private ApiRequest httpClient;
+    private ApiCallback phonesCallback;
     private SharedPreferences dbPrefs;
     SharedPreferences prefs;
     private Calendar calendar = Calendar.getInstance();
@@ -121,7 +121,7 @@ public class DpiActivity extends AppCompatActivity {
         dpiValueText = findViewById(R.id.tv_dpi_value);
         actionButton = findViewById(R.id.action_btn);
 
-        httpClient = new HttpClient(this);
+        httpClient = new ApiRequest(this);
         // Two separate preference files are used: "sh" holds the size, device and theme keys read
         // in setupScreen, and "savedb" is kept in dbPrefs.
         prefs = getSharedPreferences("sh", Activity.MODE_PRIVATE);
@@ -148,17 +148,17 @@ public class DpiActivity extends AppCompatActivity {
         if (prefs.getString("altura", "").equals("")) {
             // The cast to long drops any fraction from the hint, so a width of 1080.0 shows as
             // "Ex. 1080".
-            widthInput.setHint("Ex. " + String.valueOf((long) ScreenUtils.screenWidth(getApplicationContext())));
-            heightInput.setHint("Ex. " + String.valueOf((long) ScreenUtils.screenHeight(getApplicationContext())));
+            widthInput.setHint("Ex. " + String.valueOf((long) AppUtils.screenWidth(getApplicationContext())));
+            heightInput.setHint("Ex. " + String.valueOf((long) AppUtils.screenHeight(getApplicationContext())));
             // The preview is drawn at one third of the size over 400 ms, so 1080 x 2400 becomes
             // 360 x 800.
-            animateSize(previewLayout, false, ScreenUtils.screenWidth(getApplicationContext()) / 3,
+            animateSize(previewLayout, false, AppUtils.screenWidth(getApplicationContext()) / 3,
                     (double) 400);
-            animateSize(previewLayout, true, ScreenUtils.screenHeight(getApplicationContext()) / 3,
+            animateSize(previewLayout, true, AppUtils.screenHeight(getApplicationContext()) / 3,
                     (double) 400);
             deviceNameText.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
-            dpiText.setText(String.valueOf(ScreenUtils.screenHeight(getApplicationContext())
-                    / ScreenUtils.screenWidth(getApplicationContext())).concat(" DPI"));
+            dpiText.setText(String.valueOf(AppUtils.screenHeight(getApplicationContext())
+                    / AppUtils.screenWidth(getApplicationContext())).concat(" DPI"));
         } else {
             widthInput.setHint("Ex. " + prefs.getString("altura", ""));
             heightInput.setHint("Ex. " + prefs.getString("largura", ""));
@@ -194,14 +194,14 @@ public class DpiActivity extends AppCompatActivity {
         httpClient.send("GET", prefs.getString("url", "").concat("phones.json"), "", phonesCallback);
         previewLayout
                 .setBackground(new RoundedBackgroundBuilder(this).withCornerAndColor(
-                        (int) ScreenUtils.dpToPx(getApplicationContext(),
+                        (int) AppUtils.dpToPx(getApplicationContext(),
                                 10),
                         (int) 4278255361L));
         resetButton.setBackground(new CircleBackgroundBuilder(this).withCornerAndColor(
-                (int) ScreenUtils.dpToPx(getApplicationContext(), 60), (int) 4290052339L));
+                (int) AppUtils.dpToPx(getApplicationContext(), 60), (int) 4290052339L));
         actionButton
                 .setBackground(new ActionBackgroundBuilder(this).withCornerAndColor(
-                        (int) ScreenUtils.dpToPx(getApplicationContext(),
+                        (int) AppUtils.dpToPx(getApplicationContext(),
                                 60),
                         (int) 4290052339L));
         // The reset button starts hidden.

@@ -147,7 +147,7 @@ public class GeradorActivity extends AppCompatActivity {
         } catch (Exception e) {
 
             // Failures are reported only by this toast. Views already visited keep the new font.
-            ScreenUtils.showToast(getApplicationContext(), "Error Loading Font");
+            AppUtils.showToast(getApplicationContext(), "Error Loading Font");
         }
     }
 

@@ -18,7 +18,7 @@ class HibernateAppListener implements DialogInterface.OnClickListener {
 		// The row's "pkg" value is read before removal, because remove(position) shifts every
 		// later row.
 		listener.activity.hibernatePackage(((HashMap)listener.activity.items.get(position)).get("pkg").toString());
-		com.braridor.flutuante.ScreenUtils.showToast(listener.activity.getApplicationContext(), "Aplicativo Hibernado!");
+		com.braridor.flutuante.AppUtils.showToast(listener.activity.getApplicationContext(), "Aplicativo Hibernado!");
 		listener.activity.items.remove(position);
 		// A new adapter over the same list keeps row positions in step with the shortened list.
 		listener.activity.listView.setAdapter(new AppListAdapter(listener.activity, listener.activity.items));

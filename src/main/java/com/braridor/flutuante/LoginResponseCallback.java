@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 class LoginResponseCallback
-implements HttpCallback {
+implements ApiCallback {
     final LoginActivity activity;
 
     LoginResponseCallback(LoginActivity activity) {

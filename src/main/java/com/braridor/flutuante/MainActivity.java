@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 		// Any exception from the update check is swallowed so the splash still animates and still
 		// moves on.
 		try {
-			AppInitializer.checkForUpdates(this);
+			UpdateChecker.checkForUpdates(this);
 		} catch (Exception ignored) {
 		}
 

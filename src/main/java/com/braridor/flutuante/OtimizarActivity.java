@@ -103,12 +103,12 @@ public class OtimizarActivity extends AppCompatActivity {
 		// The theme is stored as the string "true". A missing key or any other value takes the
 		// dark branch.
 		if (settingsPrefs.getString("theme", "").equals("true")) {
-			contentLayout.setBackground(new CornerColorDrawableAlt(this).setRadiusAndColor((int) ScreenUtils.dpToPx(getApplicationContext(), 20), -920839));
+			contentLayout.setBackground(new CornerColorDrawableAlt(this).setRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -920839));
 			tintSeekBarDark(seekBar);
 			setProgressColor(progressBar, "#000000");
 			titleText.setTextColor(Color.BLACK);
 		} else {
-			contentLayout.setBackground(new CornerColorDrawableThird(this).setRadiusAndColor((int) ScreenUtils.dpToPx(getApplicationContext(), 20), -15395563));
+			contentLayout.setBackground(new CornerColorDrawableThird(this).setRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -15395563));
 			tintSeekBarLight(seekBar);
 			setProgressColor(progressBar, "#FFFFFF");
 			titleText.setTextColor(Color.WHITE);
@@ -136,7 +136,7 @@ public class OtimizarActivity extends AppCompatActivity {
 	public void applyBorder(View view) {
 			GradientDrawable borderDrawable = new GradientDrawable();
 			borderDrawable.setColor(android.R.color.transparent);
-			borderDrawable.setCornerRadius(ScreenUtils.dpToPx(getApplicationContext(), 15));
+			borderDrawable.setCornerRadius(AppUtils.dpToPx(getApplicationContext(), 15));
 			view.setClipToOutline(true);
 			view.setBackground(borderDrawable);
 	}

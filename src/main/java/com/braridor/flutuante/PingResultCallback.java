@@ -17,7 +17,7 @@ class PingResultCallback implements ApiCallback {
         // errors loop until one succeeds.
         this.activity.pingPending = true;
         this.activity.pingText.setText("error");
-        this.activity.httpClient.startRequest("GET", "https://www.google.com/", "", this.activity.pingListener);
+        this.activity.httpClient.send("GET", "https://www.google.com/", "", this.activity.pingListener);
         message.equals("Failed to connect to dash.applovin.com/0.0.0.0:443");
     }
 

@@ -14,6 +14,6 @@ class RetryPingRunnable implements Runnable {
         this.task.owner.activity.pingPending = true;
         this.task.owner.activity.pingMillis = 0.0D;
         this.task.owner.activity.startPingCounter();
-        this.task.owner.activity.httpClient.startRequest("GET", "https://www.google.com/", "", this.task.owner.activity.pingListener);
+        this.task.owner.activity.httpClient.send("GET", "https://www.google.com/", "", this.task.owner.activity.pingListener);
     }
 }

@@ -15,7 +15,7 @@ class RewardAdClickListener implements View.OnClickListener {
 			this.activity.rewardedAd.show(this.activity, new RewardEarnedListener(this));
 		} else {
 			this.activity.rewardEarned = false;
-			Utils.showToast(this.activity.getApplicationContext(), "Ad Not Ready");
+			AppUtils.showToast(this.activity.getApplicationContext(), "Ad Not Ready");
 			this.activity.loadRewardedAd();
 		}
 	}

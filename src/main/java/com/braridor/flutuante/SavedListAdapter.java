@@ -65,18 +65,18 @@ public class SavedListAdapter extends RecyclerView.Adapter {
             // darkTheme is a string flag. Only the exact value "true" selects the dark palette.
             listIcon.setBackground(homeActivity.darkTheme.equals("true")
                     ? new PlainColorDrawable(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100), Color.WHITE)
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100), Color.WHITE)
                     : new PlainColorDrawable2(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100), -14474461));
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100), -14474461));
             itemView.setAlpha(0.5f);
         } else {
             listIcon.setBackground(homeActivity.darkTheme.equals("true")
                     ? new SelectedBorderDrawable(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100),
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 2), -16777216, Color.WHITE)
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 2), -16777216, Color.WHITE)
                     : new SelectedBorderDrawable2(this).configure(
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 100),
-                            (int) ScreenUtils.dpToPx(homeActivity.getApplicationContext(), 2), Color.WHITE, -14474461));
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
+                            (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 2), Color.WHITE, -14474461));
             itemView.setAlpha(1.0f);
         }
 

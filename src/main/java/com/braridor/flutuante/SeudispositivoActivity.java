@@ -78,8 +78,8 @@ public class SeudispositivoActivity extends AppCompatActivity {
 		// Only the exact string "true" selects the light look. The dark branch leaves the text
 		// colours as the layout defines them.
 		if (settingsPrefs.getString("theme", "").equals("true")) {
-			rootLayout.setBackground(new DeviceGradientDrawableAlt(this).setRadiusAndColor((int) ScreenUtils.dpToPx(getApplicationContext(), 20), -1));
-			actionLayout.setBackground(new RoundedStrokeDrawable(this).roundedStroke((int) ScreenUtils.dpToPx(getApplicationContext(), 60), (int) ScreenUtils.dpToPx(getApplicationContext(), 2), -4914957, -1));
+			rootLayout.setBackground(new DeviceGradientDrawableAlt(this).setRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
+			actionLayout.setBackground(new RoundedStrokeDrawable(this).roundedStroke((int) AppUtils.dpToPx(getApplicationContext(), 60), (int) AppUtils.dpToPx(getApplicationContext(), 2), -4914957, -1));
 			titleText.setTextColor(Color.BLACK);
 			subtitleText.setTextColor(Color.BLACK);
 			infoText.setTextColor(Color.BLACK);
@@ -88,8 +88,8 @@ public class SeudispositivoActivity extends AppCompatActivity {
 			firstActionText.setTextColor(Color.BLACK);
 			secondActionText.setTextColor(Color.BLACK);
 		} else {
-			rootLayout.setBackground(new RoundedSolidDrawable(this).roundedSolid((int) ScreenUtils.dpToPx(getApplicationContext(), 20), -15395563));
-			actionLayout.setBackground(new RoundedStrokeDrawableAlt(this).roundedStrokeAlt((int) ScreenUtils.dpToPx(getApplicationContext(), 60), (int) ScreenUtils.dpToPx(getApplicationContext(), 2), -4914957, -16777216));
+			rootLayout.setBackground(new RoundedSolidDrawable(this).roundedSolid((int) AppUtils.dpToPx(getApplicationContext(), 20), -15395563));
+			actionLayout.setBackground(new RoundedStrokeDrawableAlt(this).roundedStrokeAlt((int) AppUtils.dpToPx(getApplicationContext(), 60), (int) AppUtils.dpToPx(getApplicationContext(), 2), -4914957, -16777216));
 		}
 		infoText.setText(getResources().getString(R.string.text_104));
 		brandText.setText(getResources().getString(R.string.text_105));

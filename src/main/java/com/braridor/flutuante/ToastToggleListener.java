@@ -14,7 +14,7 @@ class ToastToggleListener implements CompoundButton.OnCheckedChangeListener {
 		// The toast shows the switch label plus " - " and the on or off string. Unlike the other
 		// switches, this one stores no flag.
 		if (isChecked) {
-			Utils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
+			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
 			this.activity.applyActiveStyle(this.activity.toggleSwitch);
 		} else {
 			if (this.activity.darkMode.equals("true")) {
@@ -22,7 +22,7 @@ class ToastToggleListener implements CompoundButton.OnCheckedChangeListener {
 			} else {
 				this.activity.applyLightStyle(this.activity.toggleSwitch);
 			}
-			Utils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.off))));
+			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.off))));
 		}
 	}
 

@@ -49,8 +49,8 @@ public class UnlockActivity extends AppCompatActivity {
 	String sessionToken = "";
 	
 	private SharedPreferences prefs;
-	private HttpClient httpClientToken;
-	private HttpClient httpClientVip;
+	private ApiRequest httpClientToken;
+	private ApiRequest httpClientVip;
 	
 	private AppBarLayout appBar;
 	private CoordinatorLayout coordinator;
@@ -120,8 +120,8 @@ public class UnlockActivity extends AppCompatActivity {
 	private static final String APP_PREFS = "sh"; 
 	
 	private TimerTask countdownTask;
-	private HttpCallback tokenCallback;
-	private HttpCallback vipCallback;
+	private ApiCallback tokenCallback;
+	private ApiCallback vipCallback;
 	
 	/**
 	 * Finds the views and wires the listeners. It must run after setContentView and before
@@ -182,8 +182,8 @@ public class UnlockActivity extends AppCompatActivity {
 		versionText = findViewById(R.id.versionText);
 		footerText = findViewById(R.id.footerText);
 		imageFooter = findViewById(R.id.imageFooter);
-		httpClientToken = new HttpClient(this);
-		httpClientVip = new HttpClient(this);
+		httpClientToken = new ApiRequest(this);
+		httpClientVip = new ApiRequest(this);
 		prefs = getSharedPreferences(APP_PREFS, MODE_PRIVATE);
 		imageBack.setOnClickListener(new FinishClickListener2(this));
 		mainWebView.setWebChromeClient(new ProgressChromeClient(this));
@@ -214,7 +214,7 @@ public class UnlockActivity extends AppCompatActivity {
 		labelText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sans.ttf"), Typeface.NORMAL);
 		versionText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
-		layoutAction.setBackground(new RoundedSolidDrawableAlt(this).roundedSolidAlt((int) ScreenUtils.dpToPx(getApplicationContext(), 1000), (int) 0xFFFFFFFF));
+		layoutAction.setBackground(new RoundedSolidDrawableAlt(this).roundedSolidAlt((int) AppUtils.dpToPx(getApplicationContext(), 1000), (int) 0xFFFFFFFF));
 		setupPager();
 		getSupportActionBar().hide();
 		vipWebView.setVerticalScrollBarEnabled(false);
@@ -381,7 +381,7 @@ public class UnlockActivity extends AppCompatActivity {
 			if (vipWebView.canGoBack()) {
 				vipWebView.goBack();
 			} else {
-				ScreenUtils.showToast(getApplicationContext(), getResources().getString(R.string.res_0x7f0f0155));
+				AppUtils.showToast(getApplicationContext(), getResources().getString(R.string.res_0x7f0f0155));
 			}
 		}
 	}

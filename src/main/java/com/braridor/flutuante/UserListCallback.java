@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 class UserListCallback
-implements HttpCallback {
+implements ApiCallback {
     final LoginActivity activity;
 
     UserListCallback(LoginActivity activity) {

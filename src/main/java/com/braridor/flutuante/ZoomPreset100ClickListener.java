@@ -48,8 +48,8 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
                 .setBackground(
                         new ZoomPreview100Box(this)
                                 .applyRadiusStrokeColor(
-                                        (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 100),
-                                        (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 2),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2),
                                         -4914957,
                                         (int) 0
                                 )
@@ -59,7 +59,7 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
         previewBar.setBackground(
                 new ZoomPreview1000Bar(this)
                         .applyRadiusColor(
-                                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
+                                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
                                 -4914957
                         )
         );

@@ -46,8 +46,8 @@ class ZoomPreset200ClickListener implements View.OnClickListener {
                 .setBackground(
                         new ZoomPreset200Box(this)
                                 .applyRadiusStrokeColor(
-                                        (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 100),
-                                        (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 2),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2),
                                         -4914957,
                                         (int) 0
                                 )
@@ -56,7 +56,7 @@ class ZoomPreset200ClickListener implements View.OnClickListener {
         previewBar.setBackground(
                 new ZoomPreset200Bar(this)
                         .applyRadiusColor(
-                                (int) ScreenUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
+                                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
                                 -4914957
                         )
         );
