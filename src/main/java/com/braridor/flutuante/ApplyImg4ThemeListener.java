@@ -27,16 +27,16 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
             
           // The slider and the border are built from the same strokeSize, so the preview matches
           // the slider. The cast drops any fraction.
-          activity.overlaystroke.setProgress((int) activity.strokeSize);
+          activity.borderSeekBar.setProgress((int) activity.borderWidth);
 
             // A 1000 dp radius is larger than the view, so GradientDrawable clamps it to fully
             // rounded ends. A fill of 0 is transparent, so only the stroke shows. mainColor must
             // parse or parseColor throws.
             borda.setBackground(new StrokedRoundRectDrawable1(ApplyImg4ThemeListener.this).configure(
                 (int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), 
-                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) activity.strokeSize), Color.parseColor(activity.mainColor), 0));
+                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) activity.borderWidth), Color.parseColor(activity.bubbleColor), 0));
                 
-            activity.overlaystroke.setEnabled(true);
+            activity.borderSeekBar.setEnabled(true);
             // All four radio icons are turned off before borda2 is turned on, so only one looks
             // selected.
             activity.borda2.setImageResource(R.drawable.btn_radio_off_mtrl);
@@ -46,11 +46,11 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
         	activity.borda2.setImageResource(R.drawable.btn_radio_on_mtrl);
         	ImageView cbubble = activity.customizationView.findViewById(R.id.conversationbubble);
         	cbubble.setImageResource(R.drawable.bubble);
-        	cbubble.setColorFilter(Color.parseColor(activity.mainColor), PorterDuff.Mode.MULTIPLY);
+        	cbubble.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
         	
   // The stored "sh" value and activity.img are kept equal.
-  activity.settings.edit().putString("sh","img4").commit();
-         activity.img = "img4";
+  activity.prefs.edit().putString("sh","img4").commit();
+         activity.selectedShape = "img4";
          activity.previewcust.setVisibility(View.VISIBLE);
         activity.strokeOptions.setVisibility(View.VISIBLE);
        activity.textovermessage.setVisibility(View.VISIBLE);

@@ -22,12 +22,12 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
             ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
             // MULTIPLY tints the drawable with mainColor and leaves transparent pixels
             // transparent. mainColor must be a colour string parseColor accepts.
-            imgview.setColorFilter(Color.parseColor(activity.mainColor), PorterDuff.Mode.MULTIPLY);
+            imgview.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
             LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
             borda.setVisibility(View.GONE);
             imgview.setVisibility(View.VISIBLE);
             
-            activity.overlaystroke.setEnabled(false);
+            activity.borderSeekBar.setEnabled(false);
             imgview.setImageResource(R.drawable.modern);
             // All four radio icons are cleared before borda5 is set, so only one shows as on.
             activity.borda2.setImageResource(R.drawable.btn_radio_off_mtrl);
@@ -36,8 +36,8 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
             activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
         	activity.borda5.setImageResource(R.drawable.btn_radio_on_mtrl);
         	// Saved synchronously. activity.img mirrors the "sh" value.
-        	activity.settings.edit().putString("sh","img6").commit();
-        	activity.img = "img6";
+        	activity.prefs.edit().putString("sh","img6").commit();
+        	activity.selectedShape = "img6";
         
         
         	// This style has no border, so the stroke options stay hidden.

@@ -29,21 +29,21 @@ class ApplyImg8ThemeListener implements View.OnClickListener {
             // A stroke width of 0 and colours of 0 draw nothing visible. Only the rounded shape is
             // kept.
             borda.setBackground(new StrokedRoundRectDrawable9(ApplyImg8ThemeListener.this).configure((int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), (int) AppUtils.dpToPx(activity.getApplicationContext(),0), 0, 0));
-           activity.overlaystroke.setEnabled(false);
+           activity.borderSeekBar.setEnabled(false);
             ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
             borda.setVisibility(View.VISIBLE);
             imgview.setVisibility(View.GONE);
             // commit() saves "sh" synchronously, and activity.img mirrors it.
-            activity.settings.edit().putString("sh","img8").commit();
-            activity.img = "img8";
+            activity.prefs.edit().putString("sh","img8").commit();
+            activity.selectedShape = "img8";
             LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);
             dg.setVisibility(View.VISIBLE);
            // The slider, r, r2 and the "borda" preference are all set to 0 together, so later
            // reads agree.
-           activity.overlaystroke.setProgress(0);
+           activity.borderSeekBar.setProgress(0);
            activity.r=0;
            activity.r2=0;
-            activity.settings.edit().putString("borda", "0").commit();
+            activity.prefs.edit().putString("borda", "0").commit();
           activity.previewcust.setVisibility(View.GONE);
        activity.strokeOptions.setVisibility(View.GONE);
        activity.textovermessage.setVisibility(View.GONE);

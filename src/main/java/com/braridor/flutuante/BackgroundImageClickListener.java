@@ -26,11 +26,11 @@ class BackgroundImageClickListener implements View.OnClickListener {
 		imageView.setImageResource(R.drawable.img10);
 		// Every indicator is reset before the image one is switched on, so only one shows as
 		// selected.
-		this.activity.firstShapeIndicator.setImageResource(R.drawable.off);
-		this.activity.secondShapeIndicator.setImageResource(R.drawable.off);
-		this.activity.thirdShapeIndicator.setImageResource(R.drawable.off);
-		this.activity.imageShapeIndicator.setImageResource(R.drawable.off);
-		this.activity.imageShapeIndicator.setImageResource(R.drawable.on);
+		this.activity.borda2.setImageResource(R.drawable.off);
+		this.activity.borda5.setImageResource(R.drawable.off);
+		this.activity.borda6.setImageResource(R.drawable.off);
+		this.activity.borda7.setImageResource(R.drawable.off);
+		this.activity.borda7.setImageResource(R.drawable.on);
 		this.activity.prefs.edit().putString("sh", "img10").commit();
 		this.activity.selectedShape = "img10";
 		this.activity.imageOptionsView.setVisibility(View.VISIBLE);

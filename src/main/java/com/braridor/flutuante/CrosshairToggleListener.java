@@ -60,19 +60,19 @@ class CrosshairToggleListener implements CompoundButton.OnCheckedChangeListener 
             if (activity.prefs.getString("crhair", "").equals("1")) {
                 // The same key is parsed as the numeric style id. For example, "3" becomes 3.0 and
                 // is passed with style3Image.
-                this.activity.applyCrosshairStyle(style1Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style1Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("2")) {
-                this.activity.applyCrosshairStyle(style2Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style2Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("3")) {
-                this.activity.applyCrosshairStyle(style3Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style3Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("4")) {
-                this.activity.applyCrosshairStyle(style4Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style4Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("5")) {
-                this.activity.applyCrosshairStyle(style5Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style5Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("6")) {
-                this.activity.applyCrosshairStyle(style6Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style6Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("7")) {
-                this.activity.applyCrosshairStyle(style7Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyZoom(style7Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("8")
                     || activity.prefs.getString("crhair", "").equals("9")
                     || activity.prefs.getString("crhair", "").equals("10")) {

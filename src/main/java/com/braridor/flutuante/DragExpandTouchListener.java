@@ -59,7 +59,7 @@ import android.widget.LinearLayout;
                         int expandedWidth = activity.getResources().getDisplayMetrics().widthPixels - 50;
                          activity.params.width = expandedWidth;
                           activity.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                          activity.wm.updateViewLayout(activity.floatingView, activity.params);
+                          activity.windowManager.updateViewLayout(activity.floatingView, activity.params);
                     }
                 }
                 // ACTION_UP returns before the shared update below. A tap applies its layout
@@ -70,7 +70,7 @@ import android.widget.LinearLayout;
                 return false;
             }
             // This is reached only by DOWN and MOVE, so the size set on DOWN is also pushed here.
-            activity.wm.updateViewLayout(activity.floatingView, activity.params);
+            activity.windowManager.updateViewLayout(activity.floatingView, activity.params);
             return true;
         }
 

@@ -42,7 +42,7 @@ import android.view.View;
                     // Se o usuário está movendo o dedo na tela, atualiza a posição X e Y do layout
                     activity.params.x = x + (int) (event.getRawX() - y);
                     activity.params.y = x2 + (int) (event.getRawY() - y2);
-                    activity.wm.updateViewLayout(activity.floatingView, activity.params); 
+                    activity.windowManager.updateViewLayout(activity.floatingView, activity.params); 
                     return true;
             }
             return false; 

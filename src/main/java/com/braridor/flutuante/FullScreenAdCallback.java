@@ -24,7 +24,7 @@ class FullScreenAdCallback extends FullScreenContentCallback {
 	@Override
 	public void onAdDismissedFullScreenContent() {
 		// The dismissed ad is dropped, so another must be loaded before the next show.
-		activity.fullScreenAd = null;
+		activity.appOpenAd = null;
 		activity.fullScreenAdShowing = false;
 	}
 }

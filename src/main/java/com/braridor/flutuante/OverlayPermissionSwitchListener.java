@@ -20,10 +20,10 @@ class OverlayPermissionSwitchListener implements CompoundButton.OnCheckedChangeL
             if (Settings.canDrawOverlays(activity)) {
                 activity.setOverlayEnabled(true);
                 activity.refreshOverlay();
-                activity.setSwitchOn(activity.overlaySwitch);
-                // The info dialog appears only while infoShown is false, and only when one exists.
-                if (!activity.infoShown && activity.infoDialog != null) {
-                    activity.infoDialog.show(activity);
+                activity.applyActiveStyle(activity.overlaySwitch);
+                // The interstitial appears only while infoShown is false, and only when one is loaded.
+                if (!activity.infoShown && activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 }
             }
             else {
@@ -41,13 +41,13 @@ class OverlayPermissionSwitchListener implements CompoundButton.OnCheckedChangeL
         else {
             activity.setOverlayEnabled(false);
             activity.refreshState();
-            // Which switch style is applied depends on the flag's value after refreshState, not on
+            // Which switch style is applied depends on the palette flag that refreshState rereads, not on
             // isChecked.
-            if (activity.overlayEnabled.equals("true")) {
-                activity.setSwitchOff(activity.overlaySwitch);
+            if (activity.darkTheme.equals("true")) {
+                activity.applyDarkStyle(activity.overlaySwitch);
             }
             else {
-                activity.resetSwitch(activity.overlaySwitch);
+                activity.applyLightStyle(activity.overlaySwitch);
             }
         }
     }

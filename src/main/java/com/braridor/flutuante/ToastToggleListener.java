@@ -17,7 +17,7 @@ class ToastToggleListener implements CompoundButton.OnCheckedChangeListener {
 			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
 			this.activity.applyActiveStyle(this.activity.toggleSwitch);
 		} else {
-			if (this.activity.darkMode.equals("true")) {
+			if (this.activity.darkTheme.equals("true")) {
 				this.activity.applyDarkStyle(this.activity.toggleSwitch);
 			} else {
 				this.activity.applyLightStyle(this.activity.toggleSwitch);
