@@ -25,16 +25,16 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
             borda.setVisibility(View.VISIBLE);
             imgview.setVisibility(View.GONE);
             
-          // The slider and the border are built from the same strokeSize, so the preview matches
+          // The slider and the border are built from the same borderProgress, so the preview matches
           // the slider. The cast drops any fraction.
-          activity.borderSeekBar.setProgress((int) activity.borderWidth);
+          activity.borderSeekBar.setProgress((int) activity.borderProgress);
 
             // A 1000 dp radius is larger than the view, so GradientDrawable clamps it to fully
-            // rounded ends. A fill of 0 is transparent, so only the stroke shows. mainColor must
+            // rounded ends. A fill of 0 is transparent, so only the stroke shows. bubbleColor must
             // parse or parseColor throws.
             borda.setBackground(new StrokedRoundRectDrawable1(ApplyImg4ThemeListener.this).configure(
                 (int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), 
-                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) activity.borderWidth), Color.parseColor(activity.bubbleColor), 0));
+                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) activity.borderProgress), Color.parseColor(activity.bubbleColor), 0));
                 
             activity.borderSeekBar.setEnabled(true);
             // All four radio icons are turned off before borda2 is turned on, so only one looks
@@ -48,7 +48,7 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
         	cbubble.setImageResource(R.drawable.bubble);
         	cbubble.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
         	
-  // The stored "sh" value and activity.img are kept equal.
+  // The stored "sh" value and activity.selectedShape are kept equal.
   activity.prefs.edit().putString("sh","img4").commit();
          activity.selectedShape = "img4";
          activity.previewcust.setVisibility(View.VISIBLE);

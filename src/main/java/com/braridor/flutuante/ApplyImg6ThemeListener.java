@@ -20,8 +20,8 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
-            // MULTIPLY tints the drawable with mainColor and leaves transparent pixels
-            // transparent. mainColor must be a colour string parseColor accepts.
+            // MULTIPLY tints the drawable with bubbleColor and leaves transparent pixels
+            // transparent. bubbleColor must be a colour string parseColor accepts.
             imgview.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
             LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
             borda.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
             activity.borda6.setImageResource(R.drawable.btn_radio_off_mtrl);
             activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
         	activity.borda5.setImageResource(R.drawable.btn_radio_on_mtrl);
-        	// Saved synchronously. activity.img mirrors the "sh" value.
+        	// Saved synchronously. activity.selectedShape mirrors the "sh" value.
         	activity.prefs.edit().putString("sh","img6").commit();
         	activity.selectedShape = "img6";
         

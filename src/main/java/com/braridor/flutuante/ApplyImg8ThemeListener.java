@@ -33,7 +33,7 @@ class ApplyImg8ThemeListener implements View.OnClickListener {
             ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
             borda.setVisibility(View.VISIBLE);
             imgview.setVisibility(View.GONE);
-            // commit() saves "sh" synchronously, and activity.img mirrors it.
+            // commit() saves "sh" synchronously, and activity.selectedShape mirrors it.
             activity.prefs.edit().putString("sh","img8").commit();
             activity.selectedShape = "img8";
             LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);

@@ -56,7 +56,7 @@ class CrosshairToggleListener implements CompoundButton.OnCheckedChangeListener 
             decreaseSizeButton.setOnClickListener(new SizeDecrementListener(this, textView));
             increaseSizeButton.setOnClickListener(new SizeIncrementListener(this, textView));
             // The stored style key "crhair" picks which preview image gets the style. An empty
-            // default, or any value other than "1" to "7", calls applyCrosshairStyle with nothing.
+            // default, or any value other than "1" to "7", calls applyZoom with nothing.
             if (activity.prefs.getString("crhair", "").equals("1")) {
                 // The same key is parsed as the numeric style id. For example, "3" becomes 3.0 and
                 // is passed with style3Image.
