@@ -11,4 +11,11 @@ public abstract class FullScreenContentCallback {
 
 	public void onAdShowedFullScreenContent() {
 	}
+
+	/** What show() does on an ad of this stand-in: there is nothing to show. */
+	public static void noAdToShow(FullScreenContentCallback callback) {
+		if (callback != null) {
+			callback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show"));
+		}
+	}
 }

@@ -3,26 +3,18 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /** No instance comes from load(); one made by hand shows nothing and reports a failed show. */
 public class AppOpenAd {
 
 	private FullScreenContentCallback fullScreenContentCallback;
 
-	public static void load(Context context, String adUnitId, AdRequest request, final AppOpenAdLoadCallback callback) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No ad: ads are not served in this build"));
-			}
-		});
+	public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+		AdLoadCallback.noFill(callback);
 	}
 
 	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -30,17 +22,9 @@ public class AppOpenAd {
 	}
 
 	public void show(Activity activity) {
-		if (fullScreenContentCallback != null) {
-			fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show"));
-		}
+		FullScreenContentCallback.noAdToShow(fullScreenContentCallback);
 	}
 
-	public abstract static class AppOpenAdLoadCallback {
-
-		public void onAdLoaded(AppOpenAd ad) {
-		}
-
-		public void onAdFailedToLoad(LoadAdError loadAdError) {
-		}
+	public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
 	}
 }

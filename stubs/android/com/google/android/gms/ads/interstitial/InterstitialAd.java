@@ -3,26 +3,18 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 
 /** No instance comes from load(); one made by hand shows nothing and reports a failed show. */
 public class InterstitialAd {
 
 	private FullScreenContentCallback fullScreenContentCallback;
 
-	public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No ad: ads are not served in this build"));
-			}
-		});
+	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+		AdLoadCallback.noFill(callback);
 	}
 
 	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -30,8 +22,6 @@ public class InterstitialAd {
 	}
 
 	public void show(Activity activity) {
-		if (fullScreenContentCallback != null) {
-			fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show"));
-		}
+		FullScreenContentCallback.noAdToShow(fullScreenContentCallback);
 	}
 }

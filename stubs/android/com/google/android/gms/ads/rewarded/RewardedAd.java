@@ -3,13 +3,10 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** No instance comes from load(); one made by hand shows nothing and reports a failed show. */
@@ -17,13 +14,8 @@ public class RewardedAd {
 
 	private FullScreenContentCallback fullScreenContentCallback;
 
-	public static void load(Context context, String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No ad: ads are not served in this build"));
-			}
-		});
+	public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+		AdLoadCallback.noFill(callback);
 	}
 
 	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -31,8 +23,6 @@ public class RewardedAd {
 	}
 
 	public void show(Activity activity, OnUserEarnedRewardListener listener) {
-		if (fullScreenContentCallback != null) {
-			fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show"));
-		}
+		FullScreenContentCallback.noAdToShow(fullScreenContentCallback);
 	}
 }

@@ -1,13 +1,7 @@
 // Stand-in for Google Mobile Ads SDK (not served by any registry reachable here): no ad ever loads.
 package com.google.android.gms.ads.rewarded;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedAdLoadCallback {
-
-	public void onAdLoaded(RewardedAd ad) {
-	}
-
-	public void onAdFailedToLoad(LoadAdError loadAdError) {
-	}
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }
