@@ -23,7 +23,7 @@ class TimeCheckCallback implements ApiCallback {
             long endTime = json.getLong("end_time");
             activity.pendingMessage = json.getString("ip");
             activity.lastUrl = json.getString("signature");
-            if (activity.verifySignature(serverTime, (double) endTime, sessionKey, activity.pendingMessage, activity.lastUrl)) {
+            if (!activity.verifySignature(serverTime, (double) endTime, sessionKey, activity.pendingMessage, activity.lastUrl)) {
                 return;
             }
             SharedPreferences prefs = activity.getSharedPreferences("time_pref", 0);
