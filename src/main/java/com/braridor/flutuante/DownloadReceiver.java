@@ -13,7 +13,7 @@ class DownloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.owner.activity.showMessage("Download Complete!");
+        this.owner.activity.showToast("Download Complete!");
         this.owner.activity.unregisterReceiver(this);
     }
 }

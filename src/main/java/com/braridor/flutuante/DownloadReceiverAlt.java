@@ -13,7 +13,7 @@ class DownloadReceiverAlt extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        owner.activity.showMessage("Download Complete!");
+        owner.activity.showToast("Download Complete!");
         owner.activity.unregisterReceiver(this);
     }
 }
