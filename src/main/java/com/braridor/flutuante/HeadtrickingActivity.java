@@ -122,21 +122,21 @@ public class HeadtrickingActivity extends AppCompatActivity {
 		prefsSave = getSharedPreferences("save", Activity.MODE_PRIVATE);
 		prefsDb = getSharedPreferences("savedb", Activity.MODE_PRIVATE);
 		
-		iconBack.setOnClickListener(new BackClickListener(this));
+		iconBack.setOnClickListener(new ExitClickListener(this));
 		
-		buttonOpenBg.setOnClickListener(new OpenBgClickListener(this));
+		buttonOpenBg.setOnClickListener(new ProgressDecrementListener(this));
 		
-		buttonOpenSecond.setOnClickListener(new OpenSecondClickListener(this));
+		buttonOpenSecond.setOnClickListener(new ProgressIncrementListener(this));
 		
-		switchFirst.setOnCheckedChangeListener(new FirstSwitchListener(this));
+		switchFirst.setOnCheckedChangeListener(new AimLockToggleListener(this));
 		
-		switchSecond.setOnCheckedChangeListener(new SecondSwitchListener(this));
+		switchSecond.setOnCheckedChangeListener(new NoRecoilToggleListener(this));
 		
-		switchThird.setOnCheckedChangeListener(new ThirdSwitchListener(this));
+		switchThird.setOnCheckedChangeListener(new LockFovToggleListener(this));
 		
-		switchFourth.setOnCheckedChangeListener(new FourthSwitchListener(this));
+		switchFourth.setOnCheckedChangeListener(new LockPrecisionToggleListener(this));
 		
-		fabOpenGame.setOnClickListener(new OpenGameClickListener(this));
+		fabOpenGame.setOnClickListener(new FreeFireLauncherListener(this));
 	}
 	
 	private void initializeLogic() {
@@ -182,8 +182,8 @@ public class HeadtrickingActivity extends AppCompatActivity {
 		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
 	}
 	
-	double x = 0;
-	Intent intent = new Intent();
+	double elapsedValue = 0;
+	Intent launchIntent = new Intent();
 	
 	public void showTapTarget(View _view, String _title, String _descript, String _color) {
 		HighlightOverlay.showFor(this, TapTargetBuilder.forView(_view, _title, _descript)
