@@ -6,12 +6,12 @@ import android.view.ViewTreeObserver;
 
 class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
-    final SetupItem overlay;
+    final HighlightOverlay overlay;
     private final TapTargetBuilder target;
     private final ViewGroup root;
     private final Context context;
 
-    LayoutMeasureListener(final SetupItem overlay, final TapTargetBuilder target, final ViewGroup root, final Context context) {
+    LayoutMeasureListener(final HighlightOverlay overlay, final TapTargetBuilder target, final ViewGroup root, final Context context) {
         this.overlay = overlay;
         this.target = target;
         this.root = root;

@@ -4,24 +4,24 @@ package com.braridor.flutuante;
  * Default show and hide behavior with empty hooks for subclasses to override.
  */
 public class ViewStateHandler {
-    public void show(SetupItem sView) {
+    public void show(HighlightOverlay sView) {
         sView.setVisible(true);
     }
 
-    public void onVisibilityChanged(SetupItem sView, boolean visible) {
+    public void onVisibilityChanged(HighlightOverlay sView, boolean visible) {
     }
 
     /**
      * Delegates to show, so overriding show also changes the default path.
      */
-    public void showDefault(SetupItem sView) {
+    public void showDefault(HighlightOverlay sView) {
         show(sView);
     }
 
-    public void hide(SetupItem sView) {
+    public void hide(HighlightOverlay sView) {
         sView.setVisible(false);
     }
 
-    public void onDismissed(SetupItem sView) {
+    public void onDismissed(HighlightOverlay sView) {
     }
 }
