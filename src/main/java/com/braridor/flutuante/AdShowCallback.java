@@ -21,7 +21,7 @@ extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        this.owner.activity.afterAdShown();
+        this.owner.activity.loadInterstitialAd();
         this.owner.activity.interstitialAd = null;
     }
 }

@@ -24,7 +24,7 @@ class AppDetailsClickListener implements DialogInterface.OnClickListener
             final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The "package:" URI opens the settings page of that one app rather than the full app
             // list.
-            intent.setData(Uri.parse("package:" + ((HashMap) parent.activity.apps.get(position)).get("pkg").toString()));
+            intent.setData(Uri.parse("package:" + ((HashMap) parent.activity.appsList.get(position)).get("pkg").toString()));
             // Any exception is swallowed, including a missing "pkg" entry or no activity to open
             // the intent, so the tap then does nothing.
             parent.activity.startActivity(intent);

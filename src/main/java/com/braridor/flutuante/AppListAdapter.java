@@ -70,14 +70,14 @@ public class AppListAdapter extends BaseAdapter {
         TextView pkgText = convertView.findViewById(R.id.packageApp);
         titleText.setText(items.get(position).get("name").toString());
         pkgText.setText(items.get(position).get("pkg").toString());
-        activity.setAppIcon(items.get(position).get("pkg").toString(), iconView);
+        activity.loadAppIcon(items.get(position).get("pkg").toString(), iconView);
         Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), android.R.anim.slide_in_left);
         anim.setInterpolator(new OvershootInterpolator());
         anim.start();
         titleText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
         // Only the exact string "true" selects black and dark grey text; any other value selects
         // white and light grey.
-        if (activity.darkMode.equals("true")) {
+        if (activity.themeValue.equals("true")) {
             titleText.setTextColor(Color.BLACK);
             pkgText.setTextColor(0xFF424242);
         } else {

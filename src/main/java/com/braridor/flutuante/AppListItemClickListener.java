@@ -22,19 +22,19 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
         MaterialAlertDialogBuilder builder;
 
-        // Whitelist mode is the string "true". In that mode the position indexes whitelistedApps,
-        // otherwise appList, so the displayed list must match the mode.
-        if (activity.whitelistMode.equals("true")) {
+        // Whitelist mode is the string "true". In that mode the position indexes whiteList,
+        // otherwise appsList, so the displayed list must match the mode.
+        if (activity.modeState.equals("true")) {
             builder = new MaterialAlertDialogBuilder(activity);
-            builder.setTitle(((HashMap) activity.whitelistedApps.get(position)).get("name").toString());
-            builder.setMessage("O que deseja fazer com: ".concat(((HashMap) activity.whitelistedApps.get(position)).get("name").toString()));
+            builder.setTitle(((HashMap) activity.whiteList.get(position)).get("name").toString());
+            builder.setMessage("O que deseja fazer com: ".concat(((HashMap) activity.whiteList.get(position)).get("name").toString()));
             builder.setPositiveButton("Remover da lista branca", new RemoveItemListener(this, position));
             builder.setNegativeButton("Hibernar Aplicativo", new HibernateAppListener(this, position));
             builder.setNeutralButton("Configs do app", new OpenAppSettingsListener(this, position));
         } else {
             builder = new MaterialAlertDialogBuilder(activity);
-            builder.setTitle(((HashMap) activity.appList.get(position)).get("name").toString());
-            builder.setMessage("O que deseja fazer com: ".concat(((HashMap) activity.appList.get(position)).get("name").toString()));
+            builder.setTitle(((HashMap) activity.appsList.get(position)).get("name").toString());
+            builder.setMessage("O que deseja fazer com: ".concat(((HashMap) activity.appsList.get(position)).get("name").toString()));
             builder.setPositiveButton("Adicionar na lista branca", new DeviceFavoriteListener(this, position));
             builder.setNegativeButton("Hibernar Aplicativo", new KillAppDialogListener(this, position));
             builder.setNeutralButton("Configs do app", new AppDetailsClickListener(this, position));

@@ -302,8 +302,19 @@ public class AppkillActivity extends androidx.appcompat.app.AppCompatActivity {
 		appList.setOnItemClickListener(new AppListItemClickListener(this));
 		fab.setOnClickListener(new HibernateAllClickListener(this));
 		// Built here so they already exist when initScreen loads the interstitial ad.
-		interstitialLoadCallback = new AppkillInterstitialLoadCallback(this);
+		interstitialLoadCallback = new AppkillInterstitialCallback(this);
 		fullScreenCallback = new AppkillAdCallback(this);
+	}
+
+	public void stopAll(){
+		// Stops a hibernate run that is still ticking, if any.
+		if (refreshTask != null) {
+			refreshTask.cancel();
+		}
+	}
+
+	public void resetProgress(){
+		elapsed = 0;
 	}
 
 	public void loadInterstitialAd(){

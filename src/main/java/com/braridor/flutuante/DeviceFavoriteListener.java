@@ -15,12 +15,12 @@ class DeviceFavoriteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.prepareUpdate();
-        owner.activity.selectedItem = (HashMap) owner.activity.appList.get(index);
-        owner.activity.selectedList.add(owner.activity.selectedItem);
-        // Removal comes after copying the row to selectedList; later rows shift down by one, so
+        owner.activity.loadWhiteList();
+        owner.activity.itemMap = (HashMap) owner.activity.appsList.get(index);
+        owner.activity.whiteList.add(owner.activity.itemMap);
+        // Removal comes after copying the row to whiteList; later rows shift down by one, so
         // indexes held elsewhere go stale.
-        owner.activity.appList.remove(index);
-        owner.activity.refreshView();
+        owner.activity.appsList.remove(index);
+        owner.activity.saveWhiteList();
     }
 }

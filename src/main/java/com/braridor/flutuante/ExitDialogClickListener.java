@@ -11,7 +11,7 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface d, int j) {
-		// Follows four owner links up from the HibernateTask and calls finish on the last one.
-		this.owner.owner.owner.owner.finish();
+		// Follows the owner links up from the HibernateTask to the activity and finishes it.
+		this.owner.owner.holder.activity.finish();
 	}
 }

@@ -19,15 +19,15 @@ class HibernateAllClickListener implements View.OnClickListener
         this.activity.progressDialog.setTitle("Hibernando aplicativos...");
         this.activity.progressDialog.setMessage("");
         // The bar counts one step per app; an empty list gives a maximum of 0.
-        this.activity.progressDialog.setMax(this.activity.apps.size());
+        this.activity.progressDialog.setMax(this.activity.appsList.size());
         // Not cancelable, so it stays until the update task dismisses it.
         this.activity.progressDialog.setCancelable(false);
         // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which shows the count against the maximum.
         this.activity.progressDialog.setProgressStyle(1);
         this.activity.progressDialog.show();
-        this.activity.progress = 0.0;
-        this.activity.updateTask = new UiUpdateTask(this);
+        this.activity.elapsed = 0.0;
+        this.activity.refreshTask = new UiUpdateTask(this);
         // First update after 500 ms, then every 100 ms at a fixed rate.
-        this.activity.timer.scheduleAtFixedRate(this.activity.updateTask, 500L, 100L);
+        this.activity.timer.scheduleAtFixedRate(this.activity.refreshTask, 500L, 100L);
     }
 }

@@ -17,11 +17,11 @@ class HibernateAppListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which){
 		// The row's "pkg" value is read before removal, because remove(position) shifts every
 		// later row.
-		listener.activity.hibernatePackage(((HashMap)listener.activity.items.get(position)).get("pkg").toString());
+		listener.activity.killProcess(((HashMap)listener.activity.whiteList.get(position)).get("pkg").toString());
 		com.braridor.flutuante.AppUtils.showToast(listener.activity.getApplicationContext(), "Aplicativo Hibernado!");
-		listener.activity.items.remove(position);
+		listener.activity.whiteList.remove(position);
 		// A new adapter over the same list keeps row positions in step with the shortened list.
-		listener.activity.listView.setAdapter(new AppListAdapter(listener.activity, listener.activity.items));
-		((BaseAdapter) listener.activity.listView.getAdapter()).notifyDataSetChanged();
+		listener.activity.appList.setAdapter(new AppListAdapter(listener.activity, listener.activity.whiteList));
+		((BaseAdapter) listener.activity.appList.getAdapter()).notifyDataSetChanged();
 	}
 }

@@ -16,10 +16,10 @@ class KillAppDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.listener.activity.hibernateApp(((HashMap)this.listener.activity.appItems.get(position)).get("pkg").toString());
+        this.listener.activity.killProcess(((HashMap)this.listener.activity.appsList.get(position)).get("pkg").toString());
         AppUtils.showToast(this.listener.activity.getApplicationContext(), "Aplicativo Hibernado!");
-        this.listener.activity.appItems.remove(position);
-        ((BaseAdapter)this.listener.activity.appListView.getAdapter()).notifyDataSetChanged();
+        this.listener.activity.appsList.remove(position);
+        ((BaseAdapter)this.listener.activity.appList.getAdapter()).notifyDataSetChanged();
     }
 
 }

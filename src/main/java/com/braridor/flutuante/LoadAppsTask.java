@@ -22,10 +22,10 @@ class LoadAppsTask extends AsyncTask<String, Integer, String> {
     protected void onAppsLoaded(String result) {
         this.activity.progressDialog.dismiss();
         AppUtils.sortMaps(this.activity.appsList, "name", false, true);
-        this.activity.updateAppsView();
-        TransitionManager.beginDelayedTransition(this.activity.contentLayout, new Slide(80));
-        this.activity.appsListView.setAdapter(new AppListAdapter(this.activity, this.activity.appsList));
-        ((BaseAdapter) this.activity.appsListView.getAdapter()).notifyDataSetChanged();
+        this.activity.removeWhiteListedApps();
+        TransitionManager.beginDelayedTransition(this.activity.mainLayout, new Slide(80));
+        this.activity.appList.setAdapter(new AppListAdapter(this.activity, this.activity.appsList));
+        ((BaseAdapter) this.activity.appList.getAdapter()).notifyDataSetChanged();
     }
 
     protected void onProgress(Integer... values) {

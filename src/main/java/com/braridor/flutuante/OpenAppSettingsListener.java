@@ -22,7 +22,7 @@ class OpenAppSettingsListener implements DialogInterface.OnClickListener {
         try {
             Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             // Builds a URI such as "package:com.example.app" from the row's "pkg" value.
-            settingsIntent.setData(Uri.parse("package:" + ((HashMap) owner.activity.appList.get(index)).get("pkg").toString()));
+            settingsIntent.setData(Uri.parse("package:" + ((HashMap) owner.activity.whiteList.get(index)).get("pkg").toString()));
             owner.activity.startActivity(settingsIntent);
         } catch (Exception exception) {
         }

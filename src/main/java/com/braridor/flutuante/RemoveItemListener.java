@@ -18,14 +18,14 @@ class RemoveItemListener implements DialogInterface.OnClickListener {
 	 * position is the row index from when the dialog opened; the list must be unchanged since.
 	 */
 	public void onClick(DialogInterface dialog, int which){
-		listener.activity.saveState();
+		listener.activity.loadWhiteList();
 		// Captured before removal, because remove(position) shifts every later row down by one.
-		listener.activity.selectedItem = (HashMap) listener.activity.items.get(position);
-		listener.activity.hiddenItems.add(listener.activity.selectedItem);
-		listener.activity.items.remove(position);
-		listener.activity.refreshList();
+		listener.activity.itemMap = (HashMap) listener.activity.whiteList.get(position);
+		listener.activity.appsList.add(listener.activity.itemMap);
+		listener.activity.whiteList.remove(position);
+		listener.activity.saveWhiteList();
 		// A new adapter over the same list keeps row positions in step with the shortened list.
-		listener.activity.listView.setAdapter(new AppListAdapter(listener.activity, listener.activity.items));
-		((BaseAdapter) listener.activity.listView.getAdapter()).notifyDataSetChanged();
+		listener.activity.appList.setAdapter(new AppListAdapter(listener.activity, listener.activity.whiteList));
+		((BaseAdapter) listener.activity.appList.getAdapter()).notifyDataSetChanged();
 	}
 }

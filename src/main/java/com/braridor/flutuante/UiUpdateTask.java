@@ -6,9 +6,9 @@ import java.util.TimerTask;
  * Timer task that moves each tick onto the activity's UI thread.
  */
 class UiUpdateTask extends TimerTask {
-    final UiUpdateScheduler holder;
+    final HibernateAllClickListener holder;
 
-    UiUpdateTask(UiUpdateScheduler holder) {
+    UiUpdateTask(HibernateAllClickListener holder) {
         this.holder = holder;
     }
 
@@ -18,6 +18,6 @@ class UiUpdateTask extends TimerTask {
      */
     @Override
     public void run() {
-        holder.activity.runOnUiThread(new ActivityHolder(this));
+        holder.activity.runOnUiThread(new HibernateTask(this));
     }
 }
