@@ -1,18 +1,18 @@
 package com.braridor.flutuante;
 
 class FlashColorTask1 implements Runnable {
-    final FlashStartTimer host;
+    final ColorStepTask3 host;
 
-    FlashColorTask1(FlashStartTimer startTimer) {
+    FlashColorTask1(ColorStepTask3 startTimer) {
         this.host = startTimer;
     }
 
     @Override
     public void run() {
-        host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.scrollMain.setBackgroundColor(-10011977);
+        host.step.task.step.task.step.task.step.task.listener.activity.scrollMain.setBackgroundColor(-10011977);
         // A fresh FlashDelayTimer1 is needed on every pass, because a TimerTask can be scheduled
         // only once.
-        host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.secondTask = new FlashDelayTimer1(this);
-        host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.timer.schedule(host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.secondTask, 300);
+        host.step.task.step.task.step.task.step.task.listener.activity.secondTask = new FlashDelayTimer1(this);
+        host.step.task.step.task.step.task.step.task.listener.activity.timer.schedule(host.step.task.step.task.step.task.step.task.listener.activity.secondTask, 300);
     }
 }

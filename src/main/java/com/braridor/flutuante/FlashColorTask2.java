@@ -10,9 +10,9 @@ class FlashColorTask2 implements Runnable {
     @Override
     public void run() {
         // Second color of the cycle; 300 ms later FlashDelayTimer2 hands off to FlashCycleTask.
-        owner.owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.scrollMain.setBackgroundColor(-12627531);
+        owner.owner.host.step.task.step.task.step.task.step.task.listener.activity.scrollMain.setBackgroundColor(-12627531);
         // Replaces secondTask with a new single-use TimerTask.
-        owner.owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.secondTask = new FlashDelayTimer2(this);
-        owner.owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.timer.schedule(owner.owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.secondTask, 300);
+        owner.owner.host.step.task.step.task.step.task.step.task.listener.activity.secondTask = new FlashDelayTimer2(this);
+        owner.owner.host.step.task.step.task.step.task.step.task.listener.activity.timer.schedule(owner.owner.host.step.task.step.task.step.task.step.task.listener.activity.secondTask, 300);
     }
 }

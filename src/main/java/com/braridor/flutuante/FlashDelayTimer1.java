@@ -12,6 +12,6 @@ class FlashDelayTimer1 extends TimerTask {
     @Override
     public void run() {
         // This runs on the Timer thread, so the next view change is posted to the UI thread.
-        owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.runOnUiThread(new FlashColorTask2(this));
+        owner.host.step.task.step.task.step.task.step.task.listener.activity.runOnUiThread(new FlashColorTask2(this));
     }
 }

@@ -12,6 +12,6 @@ class FlashDelayTimer2 extends TimerTask {
     @Override
     public void run() {
         // Posts back to the UI thread, where FlashCycleTask continues the flash sequence.
-        owner.owner.owner.host.owner.owner.owner.owner.owner.owner.owner.owner.owner.owner.runOnUiThread(new FlashCycleTask(this));
+        owner.owner.owner.host.step.task.step.task.step.task.step.task.listener.activity.runOnUiThread(new FlashCycleTask(this));
     }
 }
