@@ -128,14 +128,14 @@ public class DpiActivity extends AppCompatActivity {
         dbPrefs = getSharedPreferences("savedb", Activity.MODE_PRIVATE);
 
         // Registros de clique
-        backButton.setOnClickListener(new HeaderButtonClickListener(this));
-        phoneListView.setOnItemClickListener(new PhoneItemClickListener(this));
-        widthInput.addTextChangedListener(new WidthTextWatcher(this));
-        heightInput.addTextChangedListener(new HeightTextWatcher(this));
-        resetButton.setOnClickListener(new ResetClickListener(this));
-        actionButton.setOnClickListener(new ActionClickListener(this));
+        backButton.setOnClickListener(new DpiFinishClickListener(this));
+        phoneListView.setOnItemClickListener(new DeviceItemClickListener(this));
+        widthInput.addTextChangedListener(new DpiWidthTextWatcher(this));
+        heightInput.addTextChangedListener(new DpiHeightTextWatcher(this));
+        resetButton.setOnClickListener(new DpiTabZeroClickListener(this));
+        actionButton.setOnClickListener(new DpiTabOneClickListener(this));
 
-        phonesCallback = new PhonesResponseCallback(this);
+        phonesCallback = new DeviceListLoadCallback(this);
     }
 
     /**
@@ -189,18 +189,18 @@ public class DpiActivity extends AppCompatActivity {
         phoneListView.setHorizontalScrollBarEnabled(false);
 
         // The address is the "url" pref with "phones.json" appended and no separator added, so the
-        // stored base must end with '/'. The reply is handled by the PhonesResponseCallback built
+        // stored base must end with '/'. The reply is handled by the DeviceListLoadCallback built
         // in initViews.
         httpClient.send("GET", prefs.getString("url", "").concat("phones.json"), "", phonesCallback);
         previewLayout
-                .setBackground(new RoundedBackgroundBuilder(this).withCornerAndColor(
+                .setBackground(new DpiRoundedBackground(this).withCornerAndColor(
                         (int) AppUtils.dpToPx(getApplicationContext(),
                                 10),
                         (int) 4278255361L));
-        resetButton.setBackground(new CircleBackgroundBuilder(this).withCornerAndColor(
+        resetButton.setBackground(new DpiRoundedBackgroundAlt(this).withCornerAndColor(
                 (int) AppUtils.dpToPx(getApplicationContext(), 60), (int) 4290052339L));
         actionButton
-                .setBackground(new ActionBackgroundBuilder(this).withCornerAndColor(
+                .setBackground(new DpiRoundedBackgroundSecond(this).withCornerAndColor(
                         (int) AppUtils.dpToPx(getApplicationContext(),
                                 60),
                         (int) 4290052339L));
@@ -245,10 +245,10 @@ public class DpiActivity extends AppCompatActivity {
         pager = new ViewPager(this);
         pager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        PhonePagerAdapter pagerAdapter = new PhonePagerAdapter(this);
+        DpiPagerAdapter pagerAdapter = new DpiPagerAdapter(this);
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);
-        pager.addOnPageChangeListener(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new DpiPageChangeListener(this));
 
         pagerContainer.addView(pager);
 
@@ -267,13 +267,13 @@ public class DpiActivity extends AppCompatActivity {
 
         if (_ey) {
             layoutAnimator = ValueAnimator.ofInt(_view.getMeasuredHeight(), (int) _size);
-            layoutAnimator.addUpdateListener(new HeightUpdateListener(this, _view, _size));
+            layoutAnimator.addUpdateListener(new DpiHeightAnimatorListener(this, _view, _size));
             layoutAnimator.setDuration((int) _duration);
             layoutAnimator.setInterpolator(new DecelerateInterpolator());
         } else {
 
             layoutAnimator = ValueAnimator.ofInt(_view.getMeasuredWidth(), (int) _size);
-            layoutAnimator.addUpdateListener(new WidthUpdateListener(this, _view, _size));
+            layoutAnimator.addUpdateListener(new DpiWidthAnimatorListener(this, _view, _size));
             layoutAnimator.setDuration((int) _duration);
             layoutAnimator.setInterpolator(new DecelerateInterpolator());
         }

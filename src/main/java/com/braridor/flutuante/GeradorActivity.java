@@ -91,7 +91,7 @@ public class GeradorActivity extends AppCompatActivity {
     private void setupUi() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(Color.parseColor("#FF00FF01"));
-        generateButton.setBackground(new ButtonBackgroundBuilder(this)
+        generateButton.setBackground(new GeradorRoundedDrawable(this)
                 .setRadiusAndColor((int) 60, (int) 4278255361L));
         setFontName("gilroy_regular");
         backLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
@@ -212,12 +212,12 @@ public class GeradorActivity extends AppCompatActivity {
         // comes from here.
         dbPrefs = getSharedPreferences("savedb", Activity.MODE_PRIVATE);
 
-        backButton.setOnClickListener(new BackClickListener(this));
-        firstCheckBox.setOnCheckedChangeListener(new FirstOptionCheckListener(this));
-        secondCheckBox.setOnCheckedChangeListener(new SecondOptionCheckListener(this));
-        thirdCheckBox.setOnCheckedChangeListener(new ThirdOptionCheckListener(this));
-        fourthCheckBox.setOnCheckedChangeListener(new FourthOptionCheckListener(this));
-        generateButton.setOnClickListener(new GenerateClickListener(this));
+        backButton.setOnClickListener(new GeradorCloseClickListener(this));
+        firstCheckBox.setOnCheckedChangeListener(new GeradorToggleListener(this));
+        secondCheckBox.setOnCheckedChangeListener(new Duration600ToggleListener(this));
+        thirdCheckBox.setOnCheckedChangeListener(new Duration600AltToggleListener(this));
+        fourthCheckBox.setOnCheckedChangeListener(new Duration1000ToggleListener(this));
+        generateButton.setOnClickListener(new RandomizeStatsClickListener(this));
     }
 
     /**

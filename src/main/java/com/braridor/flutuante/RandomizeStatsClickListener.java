@@ -20,7 +20,7 @@ class RandomizeStatsClickListener implements View.OnClickListener {
         activity.thirdProgressLabel.setText(String.valueOf((long)activity.thirdProgress.getProgress()));
         activity.fourthProgressLabel.setText(String.valueOf((long)activity.fourthProgress.getProgress()));
         activity.fifthProgressLabel.setText(String.valueOf((long)activity.fifthProgress.getProgress()));
-        activity.sixthValueLabel.setText(String.valueOf((long)AppUtils.randomInt(30, 63)));
+        activity.descriptionText.setText(String.valueOf((long)AppUtils.randomInt(30, 63)));
         activity.qualitySeekBar.setProgress(AppUtils.randomInt(0, 4));
         if(activity.secondCheckBox.isChecked()) {
             activity.hintText.setText(String.valueOf((long)AppUtils.randomInt(400, 599)));
