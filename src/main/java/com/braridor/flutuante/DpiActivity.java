@@ -157,11 +157,11 @@ public class DpiActivity extends AppCompatActivity {
             animateSize(previewLayout, true, AppUtils.screenHeight(getApplicationContext()) / 3,
                     (double) 400);
             deviceNameText.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
-            dpiText.setText(String.valueOf(AppUtils.screenHeight(getApplicationContext())
+            dpiText.setText(String.valueOf((double) AppUtils.screenHeight(getApplicationContext())
                     / AppUtils.screenWidth(getApplicationContext())).concat(" DPI"));
         } else {
-            widthInput.setHint("Ex. " + prefs.getString("altura", ""));
-            heightInput.setHint("Ex. " + prefs.getString("largura", ""));
+            widthInput.setHint("Ex. " + prefs.getString("largura", ""));
+            heightInput.setHint("Ex. " + prefs.getString("altura", ""));
             animateSize(previewLayout, false, Double.parseDouble(prefs.getString("largura", "")) / 3, (double) 400);
             animateSize(previewLayout, true, Double.parseDouble(prefs.getString("altura", "")) / 3, (double) 400);
             dpiText.setVisibility(View.VISIBLE);
