@@ -36,6 +36,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
@@ -375,6 +376,8 @@ public class HomeActivity extends AppCompatActivity {
 		selectedShape = prefs.getString("sh", "img4");
 		selectedIcon = selectedShape;
 		contrastEnabled = prefs.getString("contraste", "false");
+		borderProgress = Double.parseDouble(prefs.getString("borda", "0"));
+		borderWidth = borderProgress + 3;
 		savedThemes = new Gson().fromJson(prefs.getString("temas", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		try {
 			localVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -396,6 +399,7 @@ public class HomeActivity extends AppCompatActivity {
 		bottomNav.getMenu().add(0, 1, 1, getString(R.string.nav_crosshair)).setIcon(R.drawable.nav_home);
 		bottomNav.getMenu().add(0, 2, 2, getString(R.string.nav_bubble)).setIcon(R.drawable.nav_home);
 		bottomNav.getMenu().add(0, 3, 3, getString(R.string.nav_tools)).setIcon(R.drawable.nav_home);
+		bottomNav.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
 		bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener(this));
 		pager.setAdapter(new SettingsPagerAdapter(this));
 		pager.setOffscreenPageLimit(3);
@@ -421,13 +425,13 @@ public class HomeActivity extends AppCompatActivity {
 				_showLanguageDialog();
 			}
 		});
-//TMPX		appkillButton.setOnClickListener(new OpenAppkillClickListener(this));
+		appkillButton.setOnClickListener(new OpenAppkillClickListener(this));
 //TMPX		botButton.setOnClickListener(new OpenBotClickListener(this));
 		otimizarButton.setOnClickListener(new OpenOtimizarClickListener(this));
 
 		View unlockView = getLayoutInflater().inflate(R.layout.unlock_dialog, null);
 		unlockDialog = new AlertDialog.Builder(this).setView(unlockView).create();
-//TMPX		unlockView.findViewById(R.id.unlock_confirm).setOnClickListener(new UnlockClickListener(this));
+		unlockView.findViewById(R.id.unlock_confirm).setOnClickListener(new UnlockClickListener(this));
 		unlockButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -456,8 +460,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Floating panel, crosshair and bubble windows: the window views and their parameters. The
-	 * listeners of these parts are set here too.
+	 * Floating panel, crosshair, bubble and device switches: the window views, their parameters,
+	 * and the parts set on the views of pages 1 to 4.
 	 */
 	private void initOverlay() {
 		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -481,6 +485,90 @@ public class HomeActivity extends AppCompatActivity {
 				overlaySwitch.setChecked(!overlaySwitch.isChecked());
 			}
 		});
+		iconView.setOnClickListener(new ActionClickListener(this));
+		overlaySwitch.setOnCheckedChangeListener(new OverlayPermissionSwitchListener(this));
+		alphaSeek.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
+
+		// Mira: style images, position reset, colour list
+		crosshairSwitch.setOnCheckedChangeListener(new CrosshairToggleListener(this, crosshairSettings, crosshairStyle1, crosshairStyle2, crosshairStyle3, crosshairStyle4, crosshairStyle5, crosshairStyle6, crosshairStyle7));
+		crosshairStyle1.setOnClickListener(new Zoom1ClickListener(this, crosshairStyle1));
+		crosshairStyle2.setOnClickListener(new Zoom2ClickListener(this, crosshairStyle2));
+		crosshairStyle3.setOnClickListener(new Zoom3ClickListener(this, crosshairStyle3));
+		crosshairStyle4.setOnClickListener(new Zoom4ClickListener(this, crosshairStyle4));
+		crosshairStyle5.setOnClickListener(new Zoom5ClickListener(this, crosshairStyle5));
+		crosshairStyle6.setOnClickListener(new Zoom6ClickListener(this, crosshairStyle6));
+		crosshairStyle7.setOnClickListener(new Zoom7ClickListener(this, crosshairStyle7));
+		((TextView) menuView.findViewById(R.id.sInt)).setText(String.valueOf(crosshairX));
+		menuView.findViewById(R.id.crosshair_reset).setOnClickListener(new ResetButtonClickListener(this));
+		menuView.findViewById(R.id.sInt).setOnClickListener(new ResetViewClickListener(this));
+		String[] crosshairColors = {"#ffffff", "#f44336", "#4caf50", "#2196f3", "#ffeb3b", "#b500f3", "#009688", "#ff9800"};
+		for (String color : crosshairColors) {
+			HashMap<String, Object> item = new HashMap<>();
+			item.put("cor", color);
+			colorItems.add(item);
+		}
+		selectedColor = prefs.getString("cormira", "#ffffff");
+		colorTarget.setBackground(new CornerShapeBuilderI(this).configure(_dp(100), Color.parseColor(selectedColor)));
+		colorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+		colorList.setAdapter(new CrosshairColorAdapter(this, colorItems));
+
+		// Zoom and presets: the presets stay dim until a zoom is chosen
+		zoom100.setBackground(new CornerShapeBuilderD(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		zoom200.setBackground(new CornerShapeBuilderE(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		preset0.setBackground(new StrokedRoundRectDrawable2(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		preset1.setBackground(new StrokedRoundRectDrawable3(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		preset2.setBackground(new StrokedRoundRectDrawable4(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		preset3.setBackground(new StrokedRoundRectDrawable5(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
+		zoom100.setOnClickListener(new ZoomPreset100ClickListener(this, preset0, preset1, preset2, preset3, presetRow, zoom200, zoom100));
+		zoom200.setOnClickListener(new ZoomPreset200ClickListener(this, preset0, preset1, preset2, preset3, presetRow, zoom100, zoom200));
+		preset0.setOnClickListener(new Preset0ClickListener(this, presetRow, zoomRow, preset0, preset1, preset2, preset3));
+		preset1.setOnClickListener(new Preset1ClickListener(this, presetRow, zoomRow, preset1, preset0, preset2, preset3));
+		preset2.setOnClickListener(new Preset2ClickListener(this, presetRow, zoomRow, preset2, preset0, preset1, preset3));
+		preset3.setOnClickListener(new Preset3ClickListener(this, presetRow, zoomRow, preset3, preset0, preset1, preset2));
+
+		// Balão
+		styleImg4.setOnClickListener(new ApplyImg4ThemeListener(this));
+		styleImg6.setOnClickListener(new ApplyImg6ThemeListener(this));
+		styleImg8.setOnClickListener(new ApplyImg8ThemeListener(this));
+		styleImg10.setOnClickListener(new BackgroundImageClickListener(this));
+		borderSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
+		opacitySeek.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+		sizeSeek.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
+		contrastSwitch.setOnCheckedChangeListener(new ContrastCheckedListener(this));
+		optionSwitch.setOnCheckedChangeListener(new OptionCheckedListener(this));
+		extraOptionSwitch.setOnCheckedChangeListener(new ExtraOptionCheckedListener(this));
+		toggleSwitch.setOnCheckedChangeListener(new ToastToggleListener(this));
+		colorChoice1.setOnClickListener(new ColorChoice1Listener(this, colorChoice1));
+		colorChoice2.setOnClickListener(new ColorChoice2Listener(this, colorChoice2));
+		colorChoice3.setOnClickListener(new ColorChoice3Listener(this, colorChoice3));
+		colorChoice4.setOnClickListener(new ColorChoice4Listener(this, colorChoice4));
+		colorChoice5.setOnClickListener(new ColorChoice5Listener(this, colorChoice5));
+		colorChoice6.setOnClickListener(new ColorChoice6Listener(this, colorChoice6));
+		colorChoice7.setOnClickListener(new ColorChoice7Listener(this, colorChoice7));
+		colorChoice8.setOnClickListener(new ColorChoice8Listener(this, colorChoice8));
+		savedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+		savedList.setAdapter(new SavedListAdapter(this, savedThemes));
+		// The stored values are restored through the listeners, which draw them on the bubble
+		// (and store the same values again).
+		borderSeekBar.setProgress((int) borderProgress);
+		opacitySeek.setProgress(Integer.parseInt(prefs.getString("opacidade", "10")));
+		contrastSwitch.setChecked(contrastEnabled.equals("true"));
+		_paintSwatches();
+		_refreshBubble();
+		if (selectedShape.equals("img6")) {
+			styleImg6.performClick();
+		} else if (selectedShape.equals("img8")) {
+			styleImg8.performClick();
+		} else if (selectedShape.equals("img10")) {
+			styleImg10.performClick();
+		} else {
+			styleImg4.performClick();
+		}
+
+		// Sistema
+		dndSwitch.setOnCheckedChangeListener(new DoNotDisturbSwitchListener(this, dndSwitch));
+		displaySettingsButton.setOnClickListener(new DisplaySettingsClickListener(this));
+		devSettingsButton.setOnClickListener(new DevSettingsClickListener(this));
 	}
 
 	/**
@@ -734,6 +822,17 @@ public class HomeActivity extends AppCompatActivity {
 	 * plain fill, and the colour is stored as "cor" and drawn on the previews.
 	 */
 	public void applyColor(LinearLayout _swatch, double _index, String _color) {
+		_paintSwatches();
+		_swatch.setBackground(new CornerShapeBuilderC(this).configure(_dp(100), _dp(3), darkTheme.equals("true") ? Color.BLACK : Color.WHITE, Color.parseColor(_color)));
+		bubbleColor = _color;
+		prefs.edit().putString("cor", _color).commit();
+		_refreshBubble();
+	}
+
+	/**
+	 * The eight fixed colour swatches, unselected.
+	 */
+	private void _paintSwatches() {
 		colorChoice1.setBackground(new RoundedFillDrawable1(this).configure(_dp(100), Color.parseColor("#ffffff")));
 		colorChoice2.setBackground(new RoundedFillDrawable2(this).configure(_dp(100), Color.parseColor("#b500f3")));
 		colorChoice3.setBackground(new RoundedFillDrawable3(this).configure(_dp(100), Color.parseColor("#2196f3")));
@@ -742,10 +841,6 @@ public class HomeActivity extends AppCompatActivity {
 		colorChoice6.setBackground(new RoundedFillDrawable6(this).configure(_dp(100), Color.parseColor("#4caf50")));
 		colorChoice7.setBackground(new RoundedFillDrawable7(this).configure(_dp(100), Color.parseColor("#009688")));
 		colorChoice8.setBackground(new RoundedFillDrawable8(this).configure(_dp(100), Color.parseColor("#ff9800")));
-		_swatch.setBackground(new CornerShapeBuilderC(this).configure(_dp(100), _dp(3), darkTheme.equals("true") ? Color.BLACK : Color.WHITE, Color.parseColor(_color)));
-		bubbleColor = _color;
-		prefs.edit().putString("cor", _color).commit();
-		_refreshBubble();
 	}
 
 	/**
