@@ -161,13 +161,22 @@ public class HomeActivityTest {
 	}
 
 	@Test
-	public void otimizarButtonOpensItWithIconAndFreePlan() {
+	public void shortcutButtonsOpenTheirScreensWithTheFreePlan() {
 		HomeActivity home = start(new Intent());
+		home.appkillButton.performClick();
+		assertEquals(AppkillActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
 		home.otimizarButton.performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(OtimizarActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("free", next.getStringExtra("bill"));
 		assertEquals("img4", next.getStringExtra("ic"));
+
+		home.unlockButton.performClick();
+		assertTrue(home.unlockDialog.isShowing());
+		home.unlockDialog.findViewById(R.id.unlock_confirm).performClick();
+		assertFalse(home.unlockDialog.isShowing());
+		assertEquals(UnlockActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
