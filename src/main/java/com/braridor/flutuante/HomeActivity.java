@@ -613,7 +613,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Gives every TextView under _view (switches included) the same text colour.
+	 * Gives every TextView under _view (switches included) the same text colour. The pages are
+	 * named one by one, because the pager moves them out of hiddenContainer.
 	 */
 	private void _setTextColors(View _view, int _color) {
 		if (_view instanceof TextView) {
@@ -682,7 +683,10 @@ public class HomeActivity extends AppCompatActivity {
 			headerLayout.setBackgroundColor(0xFFFFFFFF);
 			bottomNav.setBackgroundColor(0xFFFFFFFF);
 			_setTextColors(headerTitle, 0xFF000000);
-			_setTextColors(hiddenContainer, 0xFF000000);
+			_setTextColors(pageOne, 0xFF000000);
+			_setTextColors(pageTwo, 0xFF000000);
+			_setTextColors(pageThree, 0xFF000000);
+			_setTextColors(pageFour, 0xFF000000);
 			_setTextColors(languageButton, 0xFF000000);
 			overlayCard.setBackground(new RoundedColorDrawable1(this).withRadiusAndColor(_dp(20), 0xFFFFFFFF));
 			appkillButton.setBackground(new RoundedColorDrawable3(this).withRadiusAndColor(_dp(16), 0xFFFFFFFF));
@@ -695,13 +699,17 @@ public class HomeActivity extends AppCompatActivity {
 			bottomNav.setItemTextColor(ColorStateList.valueOf(0xFF000000));
 			bottomNav.setItemIconTintList(ColorStateList.valueOf(0xFF000000));
 			getWindow().setStatusBarColor(0xFFFFFFFF);
+			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		} else {
 			darkTheme = "false";
 			rootLayout.setBackgroundColor(0xFF151515);
 			headerLayout.setBackgroundColor(0xFF212121);
 			bottomNav.setBackgroundColor(0xFF212121);
 			_setTextColors(headerTitle, 0xFFFFFFFF);
-			_setTextColors(hiddenContainer, 0xFFFFFFFF);
+			_setTextColors(pageOne, 0xFFFFFFFF);
+			_setTextColors(pageTwo, 0xFFFFFFFF);
+			_setTextColors(pageThree, 0xFFFFFFFF);
+			_setTextColors(pageFour, 0xFFFFFFFF);
 			_setTextColors(languageButton, 0xFF000000);
 			overlayCard.setBackground(new RoundedColorDrawable2(this).withRadiusAndColor(_dp(20), 0xFF212121));
 			appkillButton.setBackground(new RoundedColorDrawable4(this).withRadiusAndColor(_dp(16), 0xFF232323));
@@ -714,6 +722,7 @@ public class HomeActivity extends AppCompatActivity {
 			bottomNav.setItemTextColor(ColorStateList.valueOf(0xFFFFFFFF));
 			bottomNav.setItemIconTintList(ColorStateList.valueOf(0xFFFFFFFF));
 			getWindow().setStatusBarColor(0xFF212121);
+			getWindow().getDecorView().setSystemUiVisibility(0);
 		}
 		unlockButton.setBackground(new RoundRectFillDrawableAlt(this).applyRadiusColor(_dp(16), 0xFFB500F3));
 		unlockButton.setTextColor(0xFFFFFFFF);

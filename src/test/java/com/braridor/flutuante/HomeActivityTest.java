@@ -103,6 +103,7 @@ public class HomeActivityTest {
 		assertTrue(home.lightTheme);
 		assertEquals("true", home.darkTheme);
 		assertEquals(0xFFF1F2F9, background(root));
+		assertEquals(0xFF000000, home.titleText.getCurrentTextColor());
 		assertFalse(sheet.isShowing());
 	}
 
