@@ -426,7 +426,8 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		});
 		appkillButton.setOnClickListener(new OpenAppkillClickListener(this));
-//TMPX		botButton.setOnClickListener(new OpenBotClickListener(this));
+		// OpenBotClickListener goes on botButton once BotActivity compiles (issue 8):
+		// botButton.setOnClickListener(new OpenBotClickListener(this));
 		otimizarButton.setOnClickListener(new OpenOtimizarClickListener(this));
 
 		View unlockView = getLayoutInflater().inflate(R.layout.unlock_dialog, null);
