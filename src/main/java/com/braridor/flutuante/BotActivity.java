@@ -42,7 +42,7 @@ import java.util.TimerTask;
 
 /**
  * Chat screen that collects the user's answers into _choices and turns them into a randomly
- * generated settings message appended to _DATA.
+ * generated settings message appended to messages.
  */
 public class BotActivity extends AppCompatActivity {
 
@@ -50,7 +50,7 @@ public class BotActivity extends AppCompatActivity {
     WebView webview1;
     private LinearLayout topLayout;
     private LinearLayout bannerLayout;
-    ListView listview1;
+    ListView chatList;
     private LinearLayout hiddenLayout;
     private LinearLayout actionLayout;
     private LinearLayout bottomLayout;
@@ -62,16 +62,17 @@ public class BotActivity extends AppCompatActivity {
     EditText edittext1;
     private ImageView imageview4;
 
-    SharedPreferences sh;
+    SharedPreferences sharedPreferences;
 
     TimerTask timerTask;
 
-    TimerTask task;
+    TimerTask typingTask;
 
     private SharedPreferences store;
 
     private InterstitialAdLoadCallback interstitialAdLoadCallback;
-    private FullScreenContentCallback fullScreenContentCallback;
+    FullScreenContentCallback fullScreenContentCallback;
+    InterstitialAd interstitialAd;
 
     RewardedAd rewardedAd;
 
@@ -85,20 +86,20 @@ public class BotActivity extends AppCompatActivity {
      * task throws, the Timer thread ends and every later schedule call on it throws
      * IllegalStateException.
      */
-    Timer _timer = new Timer();
-    String _pala = "";
-    double _i = 0;
-    String _theme = "";
+    Timer timer = new Timer();
+    String pendingText = "";
+    double counter = 0;
+    String pendingFlag = "";
     private HashMap<String, Object> _settings = new HashMap<>();
     private HashMap<String, Object> _choices = new HashMap<>();
     private double _variant = 0;
     /**
-     * _LIST is reassigned to a fresh map before every add. _DATA keeps references, so reusing one
+     * _LIST is reassigned to a fresh map before every add. messages keeps references, so reusing one
      * map would rewrite rows already shown.
      */
     HashMap<String, Object> _LIST = new HashMap<>();
     private String _user = "";
-    String _sender = "";
+    String userName = "";
     double _index = 0;
     private double _counter = 0;
     private String _perfectButton = "";
@@ -108,21 +109,21 @@ public class BotActivity extends AppCompatActivity {
     private String _note = "";
     private String _label = "";
     private String _caption = "";
-    double _sensiLevel = 0;
-    String _savedTheme = "";
+    double sensitivityBase = 0;
+    String theme = "";
     private double _md = 0;
     boolean _isPro = false;
 
     private ArrayList<HashMap<String, Object>> _map = new ArrayList<>();
 
-    ArrayList<HashMap<String, Object>> _DATA = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> messages = new ArrayList<>();
 
-    private ArrayList<HashMap<String, Object>> _devices = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> _mice = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> _devices = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> _mice = new ArrayList<>();
 
     ArrayList<HashMap<String, Object>> _lis = new ArrayList<>();
 
-    Intent intent = new Intent();
+    Intent viewIntent = new Intent();
 
     private void initialize(Bundle _savedInstanceState) {
 
@@ -133,7 +134,7 @@ public class BotActivity extends AppCompatActivity {
         settings.setSupportZoom(true);
         topLayout = findViewById(2131362733);
         bannerLayout = findViewById(2131361895);
-        listview1 = findViewById(2131362368);
+        chatList = findViewById(2131362368);
         hiddenLayout = findViewById(2131362303);
         actionLayout = findViewById(2131362339);
         bottomLayout = findViewById(2131362278);
@@ -144,20 +145,20 @@ public class BotActivity extends AppCompatActivity {
         actionText = findViewById(2131362508);
         edittext1 = findViewById(2131362099);
         imageview4 = findViewById(2131362186);
-        sh = getSharedPreferences("shared", Activity.MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences("shared", Activity.MODE_PRIVATE);
         // This file, not "shared", is where _applyStyle reads the "theme" key.
         store = getSharedPreferences("sh", Activity.MODE_PRIVATE);
         _http = new ApiRequest(this);
 
-        webview1.setWebChromeClient(new ChatChromeClient(this));
+        webview1.setWebChromeClient(new BotChromeClient(this));
 
-        webview1.setDownloadListener(new ChatDownloadListener(this));
+        webview1.setDownloadListener(new DownloadHost(this));
 
         webview1.setWebViewClient(new ChatWebViewClient(this));
 
-        actionLayout.setOnClickListener(new ActionLayoutClickListener(this));
+        actionLayout.setOnClickListener(new FinishClickListener(this));
 
-        actionText.setOnClickListener(new ActionTextClickListener(this));
+        actionText.setOnClickListener(new ClearClickListener(this));
 
         edittext1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -184,7 +185,7 @@ public class BotActivity extends AppCompatActivity {
             }
         });
 
-        // The send listener reads edittext1, which is why _sendOption writes the text before
+        // The send listener reads edittext1, which is why handleOption writes the text before
         // clicking.
         imageview4.setOnClickListener(new SendClickListener(this));
 
@@ -192,7 +193,7 @@ public class BotActivity extends AppCompatActivity {
 
         interstitialAdLoadCallback = new InterstitialLoadCallback(this);
 
-        fullScreenContentCallback = new InterstitialContentCallback(this);
+        fullScreenContentCallback = new BotAdCallback(this);
     }
 
     private void initializeLogic() {
@@ -201,15 +202,15 @@ public class BotActivity extends AppCompatActivity {
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         _mice = new Gson().fromJson("[\n{\n\"dpi\": \"24000\",\n\"img\": \"https://img.br.my-best.com/product_images/28aaeb1f6b493022d2e7e619de5a371e.jpg\",\n\"modelo\": \"Redragon King Cobra\"\n},\n{\n\"dpi\": \"12400\",\n\"img\": \"https://img.br.my-best.com/product_images/98acdb31f8858f56553bd1b275746803.jpg\",\n\"modelo\": \"Gamer Redragon Impact\"\n},\n{\n\"dpi\": \"10000\",\n\"img\": \"https://img.br.my-best.com/product_images/17b3e84ceab290a519f67ea88bb14fd5.jpg\",\n\"modelo\": \"Redragon Cobra Lunar\"\n},\n{\n\"dpi\": \"6200\",\n\"img\": \"https://m.media-amazon.com/images/I/413jb9SWLPS.__AC_SX300_SY300_QL70_ML2_.jpg\",\n\"modelo\": \"HyperX Pulsefire Core RGB\"\n},\n{\n\"dpi\": \"3200\",\n\"img\": \"https://d30u9wim1barf6.cloudfront.net/Custom/Content/Products/98/58/985850_mouse-gamer-hyperx-pulsefire-fps-red-3200dpi-preto-hx-mc001a-amnac005738_z2_636985410476255186.jpg\",\n\"modelo\": \"HyperX Pulsefire FPS\"\n},\n{\n\"dpi\": \"16000\",\n\"img\": \"https://m.media-amazon.com/images/I/617h1iIFJ0L.__AC_SX300_SY300_QL70_ML2_.jpg\",\n\"modelo\": \"HyperX Pulsefire Raid \"\n},\n{\n\"dpi\": \"25600\",\n\"img\": \"https://cdn.awsli.com.br/2500x2500/801/801209/produto/58079859/59a4987e73.jpg\",\n\"modelo\": \"Logitech G502 Hero\"\n},\n{\n\"dpi\": \"8000\",\n\"img\": \"https://http2.mlstatic.com/D_NQ_NP_2X_779763-MLA45385615296_032021-F.webp\",\n\"modelo\": \"Logitech G203\"\n},\n{\n\"dpi\": \"8200\",\n\"img\": \"https://m.media-amazon.com/images/I/31l3JOZHTUL._AC_.jpg\",\n\"modelo\": \"Logitech G600 MMO\"\n},\n{\n\"dpi\": \"20000\",\n\"img\": \"https://img.br.my-best.com/product_images/8fa2e39354c79c904278501489bcd1dc.jpg\",\n\"modelo\": \"Razer Deathadder V2\"\n},\n{\n\"dpi\": \"26000\",\n\"img\": \"https://img.br.my-best.com/product_images/f8cb5c894881e3ff1b55fcf21e4694f3.jpg\",\n\"modelo\": \"RAZER Mouse Gamer Razer\"\n},\n{\n\"dpi\": \"20000\",\n\"img\": \"https://http2.mlstatic.com/D_NQ_NP_2X_996001-MLA43532121003_092020-F.webp\",\n\"modelo\": \"RAZER Mouse Razer Viper Ultimate\"\n}\n]",
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-        _theme = "false";
+        pendingFlag = "false";
         // The input starts empty, so the send button starts disabled.
         _desabilitiSe(false);
         _applyStyle();
-        // The adapter must be set before the first _addMensagem call, because every branch there
-        // casts listview1.getAdapter().
-        listview1.setAdapter(new Listview1Adapter(this, _DATA));
-        ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-        _addMensagem(getResources().getString(2131820596), 1);
+        // The adapter must be set before the first addMessage call, because every branch there
+        // casts chatList.getAdapter().
+        chatList.setAdapter(new BotMessageAdapter(this, messages));
+        ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
+        addMessage(getResources().getString(2131820596), 1);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -259,19 +260,19 @@ public class BotActivity extends AppCompatActivity {
      * Applies shapes and the light or dark palette, and hides hiddenLayout.
      */
     public void _applyStyle() {
-        listview1.setVerticalScrollBarEnabled(false);
-        listview1.setHorizontalScrollBarEnabled(false);
-        imageview4.setBackground(new SendButtonShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
-        inputLayout.setBackground(new InputLayoutShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
-        _savedTheme = store.getString("theme", "");
+        chatList.setVerticalScrollBarEnabled(false);
+        chatList.setHorizontalScrollBarEnabled(false);
+        imageview4.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
+        inputLayout.setBackground(new RoundedDrawableB(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
+        theme = store.getString("theme", "");
         // Only the stored value "false" gives the dark palette. Any other value, including the ""
         // default when nothing is stored, gives the light one.
-        if (_savedTheme.equals("false")) {
-            actionText.setBackground(new DarkActionTextShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 60), -14671840));
-            edittext1.setBackground(new DarkInputShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 20), -14671840));
+        if (theme.equals("false")) {
+            actionText.setBackground(new RoundedDrawableC(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 60), -14671840));
+            edittext1.setBackground(new RoundedDrawableD(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -14671840));
         } else {
-            actionText.setBackground(new LightActionTextShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 60), -1));
-            edittext1.setBackground(new LightInputShape(this).create((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
+            actionText.setBackground(new RoundedDrawableE(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 60), -1));
+            edittext1.setBackground(new RoundedDrawableF(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
             actionText.setTextColor(-16777216);
             edittext1.setTextColor(-10395295);
             rootLayout.setBackgroundColor(-920839);
@@ -280,7 +281,7 @@ public class BotActivity extends AppCompatActivity {
     }
 
     // Stores the chosen option and sends it as a chat message
-    public void _sendOption(final String _option) {
+    public void handleOption(final String _option) {
         _map.clear();
         edittext1.setText(_option);
         // These two options are sent as messages but record no choice. An option that matches no
@@ -312,7 +313,7 @@ public class BotActivity extends AppCompatActivity {
         // setText above fires the TextWatcher synchronously, so a non-empty option has already
         // re-enabled the button before this click.
         imageview4.performClick();
-        listview1.smoothScrollToPosition(_DATA.size() - 1);
+        chatList.smoothScrollToPosition(messages.size() - 1);
     }
 
     /**
@@ -320,7 +321,7 @@ public class BotActivity extends AppCompatActivity {
      * "0", "4" and "442". 6 stores _msg as the type with an empty title. 7 rewrites the existing
      * row at _index instead of adding one. Any other value adds nothing.
      */
-    public void _addMensagem(final String _msg, final double _item) {
+    public void addMessage(final String _msg, final double _item) {
         if (_item == 1) {
             // If the draw falls outside 1..4, _user keeps its previous value.
             _variant = AppUtils.randomInt((int)(1), (int)(4));
@@ -348,19 +349,19 @@ public class BotActivity extends AppCompatActivity {
             // would give.
             _LIST.put("type", String.valueOf((long)(_item)));
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-            timerTask = new GreetingTask(this);
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
+            timerTask = new ActivationTimerTask(this);
             // The greeting follow-up runs 1000 ms later on the Timer thread.
-            _timer.schedule(timerTask, (int)(1000));
+            timer.schedule(timerTask, (int)(1000));
         }
         if (_item == 2) {
             _LIST = new HashMap<String, Object>();
-            _LIST.put("bot", _sender);
+            _LIST.put("bot", userName);
             _LIST.put("type", String.valueOf((long)(_item)));
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
         if (_item == 3) {
             _LIST = new HashMap<String, Object>();
@@ -368,63 +369,63 @@ public class BotActivity extends AppCompatActivity {
             _LIST.put("bot", _msg);
             _LIST.put("type", String.valueOf((long)(_item)));
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
         if (_item == 4) {
             _LIST = new HashMap<String, Object>();
-            _LIST.put("bot", _sender);
+            _LIST.put("bot", userName);
             _LIST.put("type", "0");
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
         if (_item == 5) {
             _LIST = new HashMap<String, Object>();
-            _LIST.put("bot", _sender);
+            _LIST.put("bot", userName);
             _LIST.put("type", "4");
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
         if (_item == 56) {
             _LIST = new HashMap<String, Object>();
-            _LIST.put("bot", _sender);
+            _LIST.put("bot", userName);
             _LIST.put("type", "442");
             _LIST.put("title", _msg);
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
         if (_item == 6) {
             _LIST = new HashMap<String, Object>();
-            _LIST.put("bot", _sender);
+            _LIST.put("bot", userName);
             _LIST.put("type", _msg);
             _LIST.put("title", "");
-            _DATA.add(_LIST);
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
+            messages.add(_LIST);
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
         }
-        // _index must point to an existing row in _DATA, or get throws IndexOutOfBoundsException.
-        // The row becomes a type "3" placeholder until ResultTask runs 2000 ms later.
+        // _index must point to an existing row in messages, or get throws IndexOutOfBoundsException.
+        // The row becomes a type "3" placeholder until ClockTimerTask runs 2000 ms later.
         if (_item == 7) {
-            _DATA.get((int)_index).put("bot", "");
-            _DATA.get((int)_index).put("type", "3");
-            _DATA.get((int)_index).put("title", "");
-            ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-            timerTask = new ResultTask(this);
-            _timer.schedule(timerTask, (int)(2000));
+            messages.get((int)_index).put("bot", "");
+            messages.get((int)_index).put("type", "3");
+            messages.get((int)_index).put("title", "");
+            ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
+            timerTask = new ClockTimerTask(this);
+            timer.schedule(timerTask, (int)(2000));
         }
     }
     
     /**
-     * _pala and _i are fields shared with the typing task and are reset on every call. _speed is
+     * pendingText and counter are fields shared with the typing task and are reset on every call. _speed is
      * the period in ms, cast to int, so 40.9 becomes 40. A period of 0 or less makes
      * scheduleAtFixedRate throw IllegalArgumentException.
      */
-    public void _startTyping_(final String _text, final TextView _view, final double _speed) {
-        _pala = "";
-        _i = 0;
-        task = new TypingTask(this, _text, _view);
-        _timer.scheduleAtFixedRate(task, (int)(0), (int)_speed);
+    public void startTyping(final String _text, final TextView _view, final double _speed) {
+        pendingText = "";
+        counter = 0;
+        typingTask = new TypewriterTask(this, _text, _view);
+        timer.scheduleAtFixedRate(typingTask, (int)(0), (int)_speed);
     }
 
     /**
@@ -446,7 +447,7 @@ public class BotActivity extends AppCompatActivity {
      * _choices. It also expects "dpivalor" whenever "dpi" is not "false". A missing key makes
      * toString throw NullPointerException.
      */
-    public void _calcular_sensi() {
+    public void computeSensitivity() {
         if (_choices.get("botaoperfeito").toString().equals("false")) {
             _perfectButton = "";
         } else {
@@ -462,9 +463,9 @@ public class BotActivity extends AppCompatActivity {
         // If tipodesensi matches none of the three types, _sensi keeps the text from the previous
         // call.
         if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820586))) {
-            // A _sensiLevel of exactly 100 picks the lower ranges. Any other level picks the
+            // A sensitivityBase of exactly 100 picks the lower ranges. Any other level picks the
             // higher ones.
-            if (_sensiLevel == 100) {
+            if (sensitivityBase == 100) {
                 geral = String.valueOf((long) AppUtils.randomInt(40, 60));
                 pontoVermelho = String.valueOf((long) AppUtils.randomInt(40, 60));
                 mira2x = String.valueOf((long) AppUtils.randomInt(40, 70));
@@ -484,7 +485,7 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira 4x: ".concat(mira4x
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
         } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820597))) {
-            if (_sensiLevel == 100) {
+            if (sensitivityBase == 100) {
                 geral = String.valueOf((long) AppUtils.randomInt(60, 100));
                 pontoVermelho = String.valueOf((long) AppUtils.randomInt(60, 100));
                 mira2x = String.valueOf((long) AppUtils.randomInt(70, 100));
@@ -502,7 +503,7 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira 4x: ".concat(mira4x
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
         } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820584))) {
-            if (_sensiLevel == 100) {
+            if (sensitivityBase == 100) {
                 geral = String.valueOf((long) AppUtils.randomInt(80, 100));
                 pontoVermelho = String.valueOf((long) AppUtils.randomInt(80, 100));
                 mira2x = String.valueOf((long) AppUtils.randomInt(80, 100));
@@ -602,17 +603,17 @@ public class BotActivity extends AppCompatActivity {
                     .replace("204", "200").replace("205", "200").replace("206", "200").replace("207", "200")
                     .replace("208", "200").replace("209", "200");
         }
-        // This overwrites the placeholder row at _index that _addMensagem(_, 7) created. The text
+        // This overwrites the placeholder row at _index that addMessage(_, 7) created. The text
         // is _dpi, then the header string, a blank line, the values, and the optional
         // perfect-button and tip parts.
-        _DATA.get((int) _index).put("bot",
+        messages.get((int) _index).put("bot",
                 _dpi.concat(getResources().getString(2131820615).concat("\n\n".concat(sensi.concat(_perfectButton.concat(_functions.concat("".concat("".concat("")))))))));
         // Type "66" marks the finished result row. Its title carries the raw funcoesexternas flag.
-        _DATA.get((int) _index).put("type", "66");
-        _DATA.get((int) _index).put("title", _choices.get("funcoesexternas").toString());
-        ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
-        // With an empty _DATA this scrolls to position -1.
-        listview1.smoothScrollToPosition(_DATA.size() - 1);
+        messages.get((int) _index).put("type", "66");
+        messages.get((int) _index).put("title", _choices.get("funcoesexternas").toString());
+        ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
+        // With an empty messages this scrolls to position -1.
+        chatList.smoothScrollToPosition(messages.size() - 1);
     }
     
     @Deprecated

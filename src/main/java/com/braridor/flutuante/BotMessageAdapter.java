@@ -120,12 +120,12 @@ public class BotMessageAdapter extends BaseAdapter {
             card2.setBackground(new DarkCardDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 15), Color.parseColor("#303030")));
 
             // The action and option button backgrounds are only set in the dark theme branch.
-            actionButton.setBackground(new DarkActionButtonDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option1Button.setBackground(new DarkFirstOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option2Button.setBackground(new DarkSecondOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            option3Button.setBackground(new DarkThirdOptionDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            copyView.setBackground(new ShareTitleClickListenerBackground(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
-            carView.setBackground(new DarkCarButtonDrawable(this).withRadiusAndColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            actionButton.setBackground(new RoundedShapeOne(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option1Button.setBackground(new RoundedShapeTwo(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option2Button.setBackground(new RoundedShapeThree(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            option3Button.setBackground(new RoundedShapeFour(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            copyView.setBackground(new RoundedShapeFive(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
+            carView.setBackground(new RoundedShapeSix(this).setRoundedStyle((int) AppUtils.dpToPx(activity.getApplicationContext(), 60), Color.WHITE));
             iconView.setImageResource(R.drawable.icb);
             headerText.setTextColor(Color.WHITE);
             typingText.setTextColor(Color.WHITE);

@@ -7,10 +7,10 @@ import android.view.View;
  * Opens the "app2" link of the row at index with an ACTION_VIEW intent.
  */
 class OpenApp2Listener implements android.view.View.OnClickListener {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	private final int index;
 	
-	OpenApp2Listener(AppLinkAdapter adapter, int position){
+	OpenApp2Listener(BotMessageAdapter adapter, int position){
 		host = adapter;
 		index = position;
 	}

@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeFive extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeFive(AppLinkAdapter adapter){
+	RoundedShapeFive(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	

@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeFour extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeFour(AppLinkAdapter adapter){
+	RoundedShapeFour(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	

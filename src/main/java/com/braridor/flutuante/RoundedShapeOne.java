@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeOne extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeOne(AppLinkAdapter adapter){
+	RoundedShapeOne(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	

@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeSix extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeSix(AppLinkAdapter adapter){
+	RoundedShapeSix(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	

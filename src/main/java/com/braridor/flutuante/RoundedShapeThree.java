@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeThree extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeThree(AppLinkAdapter adapter){
+	RoundedShapeThree(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	

@@ -3,9 +3,9 @@ package com.braridor.flutuante;
 import android.graphics.drawable.GradientDrawable;
 
 class RoundedShapeTwo extends GradientDrawable {
-	final AppLinkAdapter host;
+	final BotMessageAdapter host;
 	
-	RoundedShapeTwo(AppLinkAdapter adapter){
+	RoundedShapeTwo(BotMessageAdapter adapter){
 		host = adapter;
 	}
 	
