@@ -1,0 +1,14 @@
+package com.braridor.flutuante;
+
+import android.webkit.WebViewClient;
+
+/**
+ * The chat's WebView client: pages load inside webview1 instead of a browser.
+ */
+class ChatWebViewClient extends WebViewClient {
+    final BotActivity activity;
+
+    ChatWebViewClient(BotActivity activity) {
+        this.activity = activity;
+    }
+}
