@@ -426,8 +426,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		});
 		appkillButton.setOnClickListener(new OpenAppkillClickListener(this));
-		// OpenBotClickListener goes on botButton once BotActivity compiles (issue 8):
-		// botButton.setOnClickListener(new OpenBotClickListener(this));
+		botButton.setOnClickListener(new OpenBotClickListener(this));
 		otimizarButton.setOnClickListener(new OpenOtimizarClickListener(this));
 
 		View unlockView = getLayoutInflater().inflate(R.layout.unlock_dialog, null);

@@ -167,8 +167,13 @@ public class HomeActivityTest {
 		home.appkillButton.performClick();
 		assertEquals(AppkillActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-		home.otimizarButton.performClick();
+		home.botButton.performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals(BotActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("free", next.getStringExtra("bill"));
+
+		home.otimizarButton.performClick();
+		next = shadowOf(home).getNextStartedActivity();
 		assertEquals(OtimizarActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("free", next.getStringExtra("bill"));
 		assertEquals("img4", next.getStringExtra("ic"));
