@@ -113,11 +113,11 @@ public class LoginActivity extends AppCompatActivity {
 		
 		buttonLogin.setOnClickListener(new LoginClickListener(this));
 		
-		createCallback = new CreateRequestCallback(this);
+		createCallback = new UserListCallback(this);
 		
-		saveCallback = new SaveRequestCallback(this);
+		saveCallback = new LoginResponseCallback(this);
 		
-		updateCallback = new UpdateRequestCallback(this);
+		updateCallback = new DeviceRegisterCallback(this);
 	}
 	
 	private void applyTheme() {
@@ -138,7 +138,7 @@ public class LoginActivity extends AppCompatActivity {
 		else {
 			userId = "";
 		}
-		inputPassword.setOnEditorActionListener(new PasswordEditorListener(this));
+		inputPassword.setOnEditorActionListener(new EnterKeyListener(this));
 		if (prefsSession.getString("theme", "").equals("")) {
 			int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 			themeDark = false;
@@ -184,7 +184,7 @@ public class LoginActivity extends AppCompatActivity {
 			if (savedDevice.equals(currentDevice)) {
 				statusMessage = "Fazendo login...";
 				showProgressDialog((double)3, true);
-				timer.schedule(loginTask = new LoginTimerTask(this), (int)(1000));
+				timer.schedule(loginTask = new HomeNavigationTask(this), (int)(1000));
 			}
 			else {
 				statusMessage = "Não é o mesmo dispositivo do primeiro login.";
@@ -208,21 +208,21 @@ public class LoginActivity extends AppCompatActivity {
 			butClose.setText("Fechar");
 			butClose.setBackground(new OutlineDrawable(this).withRadiusAndColor((int) 60, 0xff00ff01));
 			butClose.setTextColor(Color.BLACK);
-			butClose.setOnClickListener(new ExitClickListener(this));
+			butClose.setOnClickListener(new DismissClickListener(this));
 		}
 		if (_type == (1)) {
 			txt_dialog.setText(statusMessage);
 			butClose.setText("Contactar");
 			butClose.setBackground(new CardDrawable(this).withRadiusAndColor((int) 60, 0xFFFFFFFF));
 			butClose.setTextColor(Color.BLACK);
-			butClose.setOnClickListener(new ContactClickListener(this));
+			butClose.setOnClickListener(new SupportClickListener(this));
 		}
 		if (_type == (2)) {
 			txt_dialog.setText(statusMessage);
 			butClose.setText("Fechar");
 			butClose.setBackground(new LoginButtonDrawable(this).withRadiusAndColor((int) 60, 0xff00ff01));
 			butClose.setTextColor(Color.BLACK);
-			butClose.setOnClickListener(new CloseDialogClickListener(this));
+			butClose.setOnClickListener(new CloseClickListener(this));
 		}
 		if (_type == (3)) {
 			prog.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class LoginActivity extends AppCompatActivity {
 			imgErro.setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 			butClose.setVisibility(View.GONE);
 			prog.setVisibility(View.VISIBLE);
-			timer.schedule(retryTask = new RetryTimerTask(this), (int)(500));
+			timer.schedule(retryTask = new DelayedLoginTask(this), (int)(500));
 		}
 	}
 	
@@ -323,7 +323,7 @@ private ProgressDialog progressDialog;
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(Color.BLACK);
 			}
-			layoutButtonPrimary.setBackground(new DarkPrimaryDrawable(this).withRadiusAndColor((int) com.braridor.flutuante.AppUtils.dpToPx(getApplicationContext(),60), Color.WHITE));
+			layoutButtonPrimary.setBackground(new WarningDrawable(this).withRadiusAndColor((int) com.braridor.flutuante.AppUtils.dpToPx(getApplicationContext(),60), Color.WHITE));
 			layoutButtonSecondary.setBackground(new ErrorBannerDrawable(this).withRadiusAndColor((int) com.braridor.flutuante.AppUtils.dpToPx(getApplicationContext(),60), Color.WHITE));
 			iconUser.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
 			iconPassword.setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
