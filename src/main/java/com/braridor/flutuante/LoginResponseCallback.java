@@ -41,13 +41,9 @@ implements ApiCallback {
             this.activity.prefsSession.edit().putString("anos", this.activity.expiryYear).commit();
             FileUtils.writeFile(FileUtils.getExternalDir(this.activity.getApplicationContext()).concat("/user.txt"), this.activity.userName);
             this.activity.calEnd = Calendar.getInstance();
-            // Today's date as day + month + year digits, compared with the expiry digits below
-            this.activity.lastMessage = String.valueOf((long) Double.parseDouble(new SimpleDateFormat("d").format(this.activity.calEnd.getTime())))
-                    .concat(String.valueOf((long) Double.parseDouble(new SimpleDateFormat("M")
-                    .format(this.activity.calEnd.getTime())))
-                    .concat(String.valueOf((long) Double.parseDouble(new SimpleDateFormat("yyyy")
-                    .format(this.activity.calEnd.getTime())))));
-            this.activity.idKey = this.activity.expiryDay.concat(this.activity.expiryMonth.concat(this.activity.expiryYear));
+            // Today's date as yyyyMMdd digits, compared with the expiry date's yyyyMMdd digits below
+            this.activity.lastMessage = new SimpleDateFormat("yyyyMMdd").format(this.activity.calEnd.getTime());
+            this.activity.idKey = String.valueOf((long) (Double.parseDouble(this.activity.expiryYear) * 10000 + Double.parseDouble(this.activity.expiryMonth) * 100 + Double.parseDouble(this.activity.expiryDay)));
             this.activity.calNow.set(5, (int) Double.parseDouble(this.activity.expiryDay));
             this.activity.calNow.set(2, (int) Double.parseDouble(this.activity.expiryMonth));
             this.activity.calNow.set(1, (int) Double.parseDouble(this.activity.expiryYear));
