@@ -19,9 +19,9 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+            ImageView imgview = activity.bubbleView.findViewById(R.id.imagem);
 
-            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            LinearLayout borda = activity.bubbleView.findViewById(R.id.bgcar);
             borda.setVisibility(View.VISIBLE);
             imgview.setVisibility(View.GONE);
             
@@ -44,7 +44,7 @@ class ApplyImg4ThemeListener implements View.OnClickListener {
             activity.borda6.setImageResource(R.drawable.btn_radio_off_mtrl);
             activity.borda7.setImageResource(R.drawable.btn_radio_off_mtrl);
         	activity.borda2.setImageResource(R.drawable.btn_radio_on_mtrl);
-        	ImageView cbubble = activity.customizationView.findViewById(R.id.conversationbubble);
+        	ImageView cbubble = activity.bubbleView.findViewById(R.id.conversationbubble);
         	cbubble.setImageResource(R.drawable.bubble);
         	cbubble.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
         	

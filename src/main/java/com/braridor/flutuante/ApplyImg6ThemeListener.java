@@ -19,11 +19,11 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+            ImageView imgview = activity.bubbleView.findViewById(R.id.imagem);
             // MULTIPLY tints the drawable with bubbleColor and leaves transparent pixels
             // transparent. bubbleColor must be a colour string parseColor accepts.
             imgview.setColorFilter(Color.parseColor(activity.bubbleColor), PorterDuff.Mode.MULTIPLY);
-            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            LinearLayout borda = activity.bubbleView.findViewById(R.id.bgcar);
             borda.setVisibility(View.GONE);
             imgview.setVisibility(View.VISIBLE);
             
@@ -44,7 +44,7 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
         	activity.strokeOptions.setVisibility(View.GONE);
         	activity.img6HiddenView.setVisibility(View.GONE);
        activity.img6ShownView.setVisibility(View.VISIBLE);
-      LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);
+      LinearLayout dg = activity.bubbleView.findViewById(R.id.grupo2);
         
 
        activity.previewcust.setVisibility(View.VISIBLE);

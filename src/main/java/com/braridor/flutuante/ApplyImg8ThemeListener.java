@@ -25,24 +25,24 @@ class ApplyImg8ThemeListener implements View.OnClickListener {
             
             activity.borda8.setChecked(true);
          
-            LinearLayout borda = activity.customizationView.findViewById(R.id.forefundo);
+            LinearLayout borda = activity.bubbleView.findViewById(R.id.bgcar);
             // A stroke width of 0 and colours of 0 draw nothing visible. Only the rounded shape is
             // kept.
             borda.setBackground(new StrokedRoundRectDrawable9(ApplyImg8ThemeListener.this).configure((int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), (int) AppUtils.dpToPx(activity.getApplicationContext(),0), 0, 0));
            activity.borderSeekBar.setEnabled(false);
-            ImageView imgview = activity.customizationView.findViewById(R.id.applythisimg);
+            ImageView imgview = activity.bubbleView.findViewById(R.id.imagem);
             borda.setVisibility(View.VISIBLE);
             imgview.setVisibility(View.GONE);
             // commit() saves "sh" synchronously, and activity.selectedShape mirrors it.
             activity.prefs.edit().putString("sh","img8").commit();
             activity.selectedShape = "img8";
-            LinearLayout dg = activity.customizationView.findViewById(R.id.grupo2);
+            LinearLayout dg = activity.bubbleView.findViewById(R.id.grupo2);
             dg.setVisibility(View.VISIBLE);
-           // The slider, r, r2 and the "borda" preference are all set to 0 together, so later
+           // The slider, borderProgress, borderWidth and the "borda" preference are all set to 0 together, so later
            // reads agree.
            activity.borderSeekBar.setProgress(0);
-           activity.r=0;
-           activity.r2=0;
+           activity.borderProgress=0;
+           activity.borderWidth=0;
             activity.prefs.edit().putString("borda", "0").commit();
           activity.previewcust.setVisibility(View.GONE);
        activity.strokeOptions.setVisibility(View.GONE);

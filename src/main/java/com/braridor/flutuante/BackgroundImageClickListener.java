@@ -35,6 +35,6 @@ class BackgroundImageClickListener implements View.OnClickListener {
 		this.activity.selectedShape = "img10";
 		this.activity.imageOptionsView.setVisibility(View.VISIBLE);
 		this.activity.shapeOptionsView.setVisibility(View.GONE);
-		this.activity.borderOptionsView.setVisibility(View.GONE);
+		this.activity.strokeOptions.setVisibility(View.GONE);
 	}
 }

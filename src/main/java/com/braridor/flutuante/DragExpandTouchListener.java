@@ -30,8 +30,8 @@ import android.widget.LinearLayout;
             
           int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                x = activity.params.x;
-                x2 = activity.params.y;
+                x = activity.overlayParams.x;
+                x2 = activity.overlayParams.y;
                 y = event.getRawX();
                 y2 = event.getRawY();
                 touchStartTime = System.currentTimeMillis();
@@ -40,12 +40,12 @@ import android.widget.LinearLayout;
                
                 // Each press pins the window to the collapsed view's current size, so a drag uses
                 // the bubble's size, not an earlier expanded width.
-                activity.params.width = collapsedView.getWidth();
-                activity.params.height = collapsedView.getHeight();
+                activity.overlayParams.width = collapsedView.getWidth();
+                activity.overlayParams.height = collapsedView.getHeight();
                 
             } else if (action == MotionEvent.ACTION_MOVE) {
-                activity.params.x = x + (int) (event.getRawX() - y);
-                activity.params.y = x2 + (int) (event.getRawY() - y2);
+                activity.overlayParams.x = x + (int) (event.getRawX() - y);
+                activity.overlayParams.y = x2 + (int) (event.getRawY() - y2);
             } else if (action == MotionEvent.ACTION_UP) {
                 // A tap means the finger is lifted within 200 ms and moved under 10 px on both
                 // axes. A quick, longer swipe only moves the window.
@@ -57,9 +57,9 @@ import android.widget.LinearLayout;
                         collapsedView.setVisibility(View.GONE);
                         // The width is in pixels, not dp. A 1080 px screen gives 1030 px.
                         int expandedWidth = activity.getResources().getDisplayMetrics().widthPixels - 50;
-                         activity.params.width = expandedWidth;
-                          activity.params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                          activity.windowManager.updateViewLayout(activity.floatingView, activity.params);
+                         activity.overlayParams.width = expandedWidth;
+                          activity.overlayParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                          activity.windowManager.updateViewLayout(activity.overlayView, activity.overlayParams);
                     }
                 }
                 // ACTION_UP returns before the shared update below. A tap applies its layout
@@ -70,7 +70,7 @@ import android.widget.LinearLayout;
                 return false;
             }
             // This is reached only by DOWN and MOVE, so the size set on DOWN is also pushed here.
-            activity.windowManager.updateViewLayout(activity.floatingView, activity.params);
+            activity.windowManager.updateViewLayout(activity.overlayView, activity.overlayParams);
             return true;
         }
 

@@ -26,8 +26,8 @@ import android.view.View;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Se o usuário pressionou a tela, armazena a posição inicial X e Y
-                    x = activity.params.x;
-                    x2 = activity.params.y;
+                    x = activity.overlayParams.x;
+                    x2 = activity.overlayParams.y;
                     // Raw screen coordinates are used because the view moves with the window.
                     // View-relative coordinates would shift under the finger.
                     y = event.getRawX();
@@ -40,9 +40,9 @@ import android.view.View;
                     return false;
                 case MotionEvent.ACTION_MOVE:
                     // Se o usuário está movendo o dedo na tela, atualiza a posição X e Y do layout
-                    activity.params.x = x + (int) (event.getRawX() - y);
-                    activity.params.y = x2 + (int) (event.getRawY() - y2);
-                    activity.windowManager.updateViewLayout(activity.floatingView, activity.params); 
+                    activity.overlayParams.x = x + (int) (event.getRawX() - y);
+                    activity.overlayParams.y = x2 + (int) (event.getRawY() - y2);
+                    activity.windowManager.updateViewLayout(activity.overlayView, activity.overlayParams); 
                     return true;
             }
             return false; 

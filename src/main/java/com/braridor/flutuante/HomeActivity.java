@@ -123,7 +123,6 @@ public class HomeActivity extends AppCompatActivity {
 
 	// Página 3: aparência do balão
 	View bubbleView;
-	View customizationView;
 	View previewcust;
 	View textovermessage;
 	LinearLayout styleImg4;
@@ -137,7 +136,6 @@ public class HomeActivity extends AppCompatActivity {
 	CompoundButton borda8;
 	View imageOptionsView;
 	View shapeOptionsView;
-	View borderOptionsView;
 	View strokeOptions;
 	View img6HiddenView;
 	View img6ShownView;
@@ -185,9 +183,6 @@ public class HomeActivity extends AppCompatActivity {
 	boolean overlayShown = false;
 	boolean infoShown = false;
 	Intent overlayIntent = new Intent();
-	// Segunda janela arrastável (DragTouchListener, DragExpandTouchListener)
-	View floatingView;
-	WindowManager.LayoutParams params;
 
 	// Mira
 	View menuView;
@@ -203,8 +198,6 @@ public class HomeActivity extends AppCompatActivity {
 	String selectedShape = "img4";
 	double borderWidth = 3.0;
 	double borderProgress = 0.0;
-	double r = 0.0;
-	double r2 = 0.0;
 	String contrastEnabled = "false";
 	String optionEnabled = "false";
 	String extraOptionEnabled = "false";
@@ -312,7 +305,6 @@ public class HomeActivity extends AppCompatActivity {
 		menuView = crosshairSettings;
 
 		bubbleView = findViewById(R.id.bubble_view);
-		customizationView = findViewById(R.id.customization_view);
 		previewcust = findViewById(R.id.previewcust);
 		textovermessage = findViewById(R.id.textovermessage);
 		styleImg4 = findViewById(R.id.style_img4);
@@ -326,7 +318,6 @@ public class HomeActivity extends AppCompatActivity {
 		borda8 = findViewById(R.id.borda8);
 		imageOptionsView = findViewById(R.id.image_options);
 		shapeOptionsView = findViewById(R.id.shape_options);
-		borderOptionsView = findViewById(R.id.border_options);
 		strokeOptions = findViewById(R.id.stroke_options);
 		img6HiddenView = findViewById(R.id.img6_hidden);
 		img6ShownView = findViewById(R.id.img6_shown);
@@ -478,6 +469,21 @@ public class HomeActivity extends AppCompatActivity {
 		crosshairParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
 		crosshairParams.gravity = Gravity.CENTER;
 		crosshairParams.x = (int) crosshairX;
+		// Painel: it starts in the free-drag state (isExpanded false) that FloatingToggleListener
+		// also sets: the window drags, and a tap on the icon row opens the wide panel
+		// (collapsed_layout_id); its minimise button goes back to the row; the close button
+		// turns the panel off as mainButton does. toggleButton gets FloatingToggleListener once
+		// the window is added (refreshOverlay), because that listener updates the window.
+		LinearLayout iconsRow = overlayView.findViewById(R.id.icons_layout_id);
+		LinearLayout widePanel = overlayView.findViewById(R.id.collapsed_layout_id);
+		overlayView.setOnTouchListener(new DragTouchListener(this));
+		iconsRow.setOnTouchListener(new DragExpandTouchListener(this, iconsRow, widePanel));
+		iconsRow.setOnClickListener(new CollapseViewListener(this, iconsRow, widePanel));
+		overlayView.findViewById(R.id.panel_minimize).setOnClickListener(new ExpandViewListener(this, iconsRow, widePanel));
+		overlayView.findViewById(R.id.close_button_id).setOnClickListener(new DelegatingClickListener(this));
+		widePanel.setBackground(new RoundedColorDrawable62(this).withRadiusAndColor(_dp(16), 0xE6212121));
+		overlayView.findViewById(R.id.panel_minimize).setBackground(new CornerShapeBuilderF(this).configure(_dp(16), _dp(1), 0xFFFFFFFF, 0));
+		overlayView.findViewById(R.id.close_button_id).setBackground(new CornerShapeBuilderG(this).configure(_dp(100), _dp(1), 0xFFB500F3, 0xFF212121));
 		enableButton = overlaySwitch;
 		mainButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -511,6 +517,13 @@ public class HomeActivity extends AppCompatActivity {
 		colorTarget.setBackground(new CornerShapeBuilderI(this).configure(_dp(100), Color.parseColor(selectedColor)));
 		colorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		colorList.setAdapter(new CrosshairColorAdapter(this, colorItems));
+		((ImageView) crosshairView.findViewById(R.id.crosshair)).setColorFilter(Color.parseColor(selectedColor), PorterDuff.Mode.MULTIPLY);
+		// "tamanho" is written by both size bars, the crosshair's and the bubble's, so both start
+		// from it; the bubble's listener redraws the bubble and its label.
+		if (!prefs.getString("tamanho", "").equals("")) {
+			((SeekBar) menuView.findViewById(R.id.ajusteJog5)).setProgress(Integer.parseInt(prefs.getString("tamanho", "")));
+			resizeCrosshair((ImageView) crosshairView.findViewById(R.id.crosshair), Double.parseDouble(prefs.getString("tamanho", "")), Double.parseDouble(prefs.getString("tamanho", "")));
+		}
 
 		// Zoom and presets: the presets stay dim until a zoom is chosen
 		zoom100.setBackground(new CornerShapeBuilderD(this).configure(_dp(100), _dp(2), 0xFFB500D3, 0));
@@ -548,11 +561,24 @@ public class HomeActivity extends AppCompatActivity {
 		colorChoice8.setOnClickListener(new ColorChoice8Listener(this, colorChoice8));
 		savedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		savedList.setAdapter(new SavedListAdapter(this, savedThemes));
+		savedList.setOnLongClickListener(new ConsumeLongClickListener(this));
 		// The stored values are restored through the listeners, which draw them on the bubble
 		// (and store the same values again).
 		borderSeekBar.setProgress((int) borderProgress);
 		opacitySeek.setProgress(Integer.parseInt(prefs.getString("opacidade", "10")));
 		contrastSwitch.setChecked(contrastEnabled.equals("true"));
+		if (!prefs.getString("tamanho", "").equals("")) {
+			sizeSeek.setProgress(Integer.parseInt(prefs.getString("tamanho", "")));
+		}
+		if (prefs.getString("preset", "").equals("0")) {
+			preset0.performClick();
+		} else if (prefs.getString("preset", "").equals("1")) {
+			preset1.performClick();
+		} else if (prefs.getString("preset", "").equals("2")) {
+			preset2.performClick();
+		} else if (prefs.getString("preset", "").equals("3")) {
+			preset3.performClick();
+		}
 		_paintSwatches();
 		_refreshBubble();
 		if (selectedShape.equals("img6")) {
@@ -569,6 +595,11 @@ public class HomeActivity extends AppCompatActivity {
 		dndSwitch.setOnCheckedChangeListener(new DoNotDisturbSwitchListener(this, dndSwitch));
 		displaySettingsButton.setOnClickListener(new DisplaySettingsClickListener(this));
 		devSettingsButton.setOnClickListener(new DevSettingsClickListener(this));
+
+		// The panel that was on at the last run is turned on again (through the permission check).
+		if (prefs.getString("flutuante", "").equals("true")) {
+			overlaySwitch.setChecked(true);
+		}
 	}
 
 	/**
@@ -647,11 +678,9 @@ public class HomeActivity extends AppCompatActivity {
 	private void _refreshBubble() {
 		int color = Color.parseColor(bubbleColor);
 		((ImageView) bubbleView.findViewById(R.id.imagem)).setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-		((ImageView) customizationView.findViewById(R.id.applythisimg)).setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-		((ImageView) customizationView.findViewById(R.id.conversationbubble)).setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		((ImageView) bubbleView.findViewById(R.id.conversationbubble)).setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 		int stroke = selectedShape.equals("img8") ? 0 : _dp((int) borderWidth);
 		bubbleView.findViewById(R.id.bgcar).setBackground(new StrokedRoundRectDrawable6(this).configure(_dp(100), stroke, color, 0));
-		customizationView.findViewById(R.id.forefundo).setBackground(new StrokedRoundRectDrawable7(this).configure(_dp(1000), stroke, color, 0));
 	}
 
 	/**
@@ -927,6 +956,7 @@ public class HomeActivity extends AppCompatActivity {
 
 	/**
 	 * Shows the floating panel window while it is on, or updates it when it is already shown.
+	 * Once the window is there, toggleButton switches its mode (FloatingToggleListener).
 	 */
 	public void refreshOverlay() {
 		if (overlayOn) {
@@ -935,17 +965,20 @@ public class HomeActivity extends AppCompatActivity {
 			} else {
 				windowManager.addView(overlayView, overlayParams);
 				overlayShown = true;
+				toggleButton.setOnClickListener(new FloatingToggleListener(this));
 			}
 		}
 	}
 
 	/**
-	 * Removes the panel window once it is off, and rereads the palette flag from prefs "theme".
+	 * Removes the panel window once it is off (toggleButton has no window to switch then), and
+	 * rereads the palette flag from prefs "theme".
 	 */
 	public void refreshState() {
 		if (!overlayOn && overlayShown) {
 			windowManager.removeView(overlayView);
 			overlayShown = false;
+			toggleButton.setOnClickListener(null);
 		}
 		darkTheme = prefs.getString("theme", "").equals("true") ? "true" : "false";
 	}
