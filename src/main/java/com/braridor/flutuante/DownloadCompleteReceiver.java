@@ -8,9 +8,9 @@ import android.content.Intent;
  * Shows a toast on the first broadcast, then unregisters itself so it fires only once.
  */
 class DownloadCompleteReceiver extends BroadcastReceiver {
-    final DownloadHandler owner;
+    final DownloadHost2 owner;
 
-    DownloadCompleteReceiver(DownloadHandler owner) {
+    DownloadCompleteReceiver(DownloadHost2 owner) {
         this.owner = owner;
     }
 
