@@ -30,6 +30,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -237,6 +242,7 @@ public class HomeActivity extends AppCompatActivity {
 	InterstitialAd interstitialAd;
 	AppOpenAd appOpenAd;
 	boolean fullScreenAdShowing = false;
+	BillingClient billingClient;
 
 	// Rede: detalhes do app, versão, pack e ping
 	HashMap<String, Object> appDetails = new HashMap<>();
@@ -572,17 +578,49 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Requests to the app's servers (ping, version, pack, app details).
+	 * Requests to the app's servers: version, pack and app details from the base address in
+	 * prefs "url", and the ping, which then repeats itself from PingResultCallback.
 	 */
 	private void initNetwork() {
 		httpClient = new ApiRequest(this);
+		httpClient.send("GET", prefs.getString("url", "").concat("version.json"), "", new VersionCheckCallback(this));
+		httpClient.send("GET", prefs.getString("url", "").concat("pack.json"), "", new PackInfoCallback(this));
+		httpClient.send("GET", prefs.getString("url", "").concat("app.json"), "", new AppDetailsCallback(this));
+		PingResultCallback pingCallback = new PingResultCallback(this);
+		pingListener = pingCallback;
+		pingTask = new RetryPingTask(pingCallback);
+		timer.schedule(pingTask, 0);
 	}
 
 	/**
-	 * Ads and billing.
+	 * Ads and billing. The unlock dialog's second option opens the reward dialog, whose buttons
+	 * show the rewarded ad or close it. isPro stays false unless a query finds a purchase.
 	 */
 	private void initAds() {
 		isPro = false;
+		View rewardView = getLayoutInflater().inflate(R.layout.reward_dialog, null);
+		rewardDialog = new AlertDialog.Builder(this).setView(rewardView).create();
+		rewardView.findViewById(R.id.reward_watch).setOnClickListener(new RewardAdClickListener(this));
+		rewardView.findViewById(R.id.reward_close).setOnClickListener(new AdDismissClickListener(this));
+		// create() builds the dialog's views, so its reward option can be found before it shows
+		unlockDialog.create();
+		unlockDialog.findViewById(R.id.unlock_reward).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				unlockDialog.dismiss();
+				rewardDialog.show();
+			}
+		});
+		loadRewardedAd();
+		InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialLoadCallback2(this));
+		AppOpenAd.load(this, "YOUR_APP_OPEN_AD_UNIT_ID", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+		billingClient = BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
+			@Override
+			public void onPurchasesUpdated(BillingResult _result, java.util.List<Purchase> _purchases) {
+				_applyPurchases(_result, _purchases);
+			}
+		}).enablePendingPurchases().build();
+		billingClient.startConnection(new BillingSetupListener(this));
 	}
 
 	/**
@@ -1017,13 +1055,49 @@ public class HomeActivity extends AppCompatActivity {
 				.show();
 	}
 
+	/**
+	 * The one-time products the user owns; the answer goes to _applyPurchases.
+	 */
 	public void queryPurchases() {
+		billingClient.queryPurchasesAsync(BillingClient.ProductType.INAPP, new PurchasesResponseListener() {
+			@Override
+			public void onQueryPurchasesResponse(BillingResult _result, java.util.List<Purchase> _purchases) {
+				_applyPurchases(_result, _purchases);
+			}
+		});
 	}
 
+	/**
+	 * The subscriptions the user holds; the answer goes to _applyPurchases.
+	 */
 	public void querySubscriptions() {
+		billingClient.queryPurchasesAsync(BillingClient.ProductType.SUBS, new PurchasesResponseListener() {
+			@Override
+			public void onQueryPurchasesResponse(BillingResult _result, java.util.List<Purchase> _purchases) {
+				_applyPurchases(_result, _purchases);
+			}
+		});
 	}
 
+	/**
+	 * The code names no product and starts no purchase flow, so there are no product details to
+	 * ask for.
+	 */
 	public void queryProductDetails() {
+	}
+
+	/**
+	 * Only a purchase in the PURCHASED state makes isPro true; an empty or failed answer leaves
+	 * it as it is.
+	 */
+	private void _applyPurchases(BillingResult _result, java.util.List<Purchase> _purchases) {
+		if (_result.getResponseCode() == BillingClient.BillingResponseCode.OK && _purchases != null) {
+			for (Purchase _purchase : _purchases) {
+				if (_purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+					isPro = true;
+				}
+			}
+		}
 	}
 
 	/**
@@ -1077,7 +1151,6 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		timer.cancel();
 		hideCrosshair();
 		if (overlayShown) {
 			windowManager.removeView(overlayView);

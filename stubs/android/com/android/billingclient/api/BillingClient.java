@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+
 /** Never connects: setup always finishes with BILLING_UNAVAILABLE, so nothing is ever bought. */
 public final class BillingClient {
 
@@ -13,6 +15,14 @@ public final class BillingClient {
 		public static final int BILLING_UNAVAILABLE = 3;
 
 		private BillingResponseCode() {
+		}
+	}
+
+	public static final class ProductType {
+		public static final String INAPP = "inapp";
+		public static final String SUBS = "subs";
+
+		private ProductType() {
 		}
 	}
 
@@ -28,6 +38,16 @@ public final class BillingClient {
 			@Override
 			public void run() {
 				listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE));
+			}
+		});
+	}
+
+	/** Nothing is owned: answers OK with an empty list. */
+	public void queryPurchasesAsync(String productType, final PurchasesResponseListener listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<Purchase>());
 			}
 		});
 	}
