@@ -109,6 +109,8 @@ public class HomeActivityTest {
 
 	@Test
 	public void profileSheetShowsThePackAndOpensItsLinks() {
+		// no base address: the stored pack is not replaced by pack.json's (HomeNetworkTest)
+		sh.edit().remove("url").commit();
 		sh.edit().putString("packnome", "Pack A").putString("packpass", "senha1")
 				.putString("packimg", "https://app.example/img/pack.png").putString("packurl", "https://portal.example/pack/").commit();
 		HomeActivity home = start(new Intent());
@@ -129,6 +131,7 @@ public class HomeActivityTest {
 
 	@Test
 	public void profileSheetHidesThePackWhenNoneIsStored() {
+		sh.edit().remove("url").commit();
 		HomeActivity home = start(new Intent());
 		home.profileButton.performClick();
 		assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.box_c).getVisibility());
