@@ -1,12 +1,8 @@
 package com.braridor.flutuante;
 
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.IntentFilter;
-import android.net.Uri;
-import android.os.Environment;
 import android.webkit.DownloadListener;
-import android.webkit.URLUtil;
 
 /**
  * Download listener of the tutorial WebView: queues the file in the DownloadManager and registers a
@@ -21,13 +17,7 @@ class DownloadHost2 implements DownloadListener {
 
 	@Override
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-		request.addRequestHeader("User-Agent", userAgent);
-		request.setTitle(fileName);
-		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-		((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+		FileUtils.queueDownload(activity, url, userAgent, contentDisposition, mimetype);
 		activity.registerReceiver(new DownloadReceiver(this), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 	}
 }

@@ -1,6 +1,10 @@
 package com.braridor.flutuante;
 
+import android.app.DownloadManager;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.URLUtil;
 
 import java.io.File;
 import java.io.FileReader;
@@ -8,6 +12,17 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 public class FileUtils {
+
+    /** Queues a WebView download in the system DownloadManager, saved under Downloads. */
+    public static void queueDownload(Context context, String url, String userAgent, String contentDisposition, String mimetype) {
+        String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.addRequestHeader("User-Agent", userAgent);
+        request.setTitle(fileName);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
 
     public static String getExternalDir(Context context) {
         return context.getExternalFilesDir(null).getAbsolutePath();
