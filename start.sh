@@ -11,4 +11,4 @@ EXTRAS=$(echo "$@" | tr ' ' ',')
 FLAGS=$(sh stubs/server/run.sh start target/standin)
 trap 'sh stubs/server/run.sh stop target/standin >/dev/null' EXIT
 mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstandin.jvm="$FLAGS" \
-	-Dscreen="$SCREEN" -Dextras="$EXTRAS" -DtrimStackTrace=false
+	-Dscreen="$SCREEN" -Dextras="$EXTRAS" -Dwait="${WAIT:-4000}" -DtrimStackTrace=false
