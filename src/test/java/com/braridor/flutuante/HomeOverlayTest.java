@@ -90,6 +90,13 @@ public class HomeOverlayTest {
 		assertEquals(View.VISIBLE, wide.getVisibility());
 		assertEquals(View.GONE, row.getVisibility());
 		assertEquals(home.getResources().getDisplayMetrics().widthPixels - 50, home.overlayParams.width);
+		// laid out at the window's width, the wide panel fills it and its title shows
+		View window = home.overlayView;
+		window.measure(View.MeasureSpec.makeMeasureSpec(home.overlayParams.width, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+		assertEquals(home.overlayParams.width - window.getPaddingLeft() - window.getPaddingRight(), wide.getWidth());
+		assertTrue(wide.getChildAt(0).getWidth() > 0);
 		home.overlayView.findViewById(R.id.panel_minimize).performClick();
 		assertEquals(View.VISIBLE, row.getVisibility());
 		assertEquals(View.GONE, wide.getVisibility());
