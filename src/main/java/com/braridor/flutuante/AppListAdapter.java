@@ -73,7 +73,7 @@ public class AppListAdapter extends BaseAdapter {
         activity.loadAppIcon(items.get(position).get("pkg").toString(), iconView);
         Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), android.R.anim.slide_in_left);
         anim.setInterpolator(new OvershootInterpolator());
-        anim.start();
+        convertView.startAnimation(anim);
         titleText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
         // Only the exact string "true" selects black and dark grey text; any other value selects
         // white and light grey.

@@ -100,6 +100,13 @@ public class AppkillActivity extends androidx.appcompat.app.AppCompatActivity {
 			this.initScreen();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and its tasks would otherwise outlive the screen.
+		timer.cancel();
+	}
 	
 	private void initScreen() {
 		

@@ -268,6 +268,9 @@ public class BotMessageAdapter extends BaseAdapter {
                 actionsLayout.setVisibility(View.GONE);
                 card1Title.setText("Alterar tamanho do texto");
                 card2Title.setText("Alterar DPI");
+                // A load still pending from a type 7 row on this recycled view would replace the icons.
+                Glide.with(activity.getApplicationContext()).clear(card1Icon);
+                Glide.with(activity.getApplicationContext()).clear(card2Icon);
                 card1Icon.setImageResource(R.drawable.it);
                 card2Icon.setImageResource(R.drawable.devset);
                 card1Button.setOnClickListener(new OpenDisplaySettingsClickListener(this));

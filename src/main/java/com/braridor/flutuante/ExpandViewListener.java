@@ -1,6 +1,7 @@
 package com.braridor.flutuante;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 class ExpandViewListener implements View.OnClickListener
@@ -18,10 +19,10 @@ class ExpandViewListener implements View.OnClickListener
     public void onClick(final View view) {
         this.expandedLayout.setVisibility(View.VISIBLE);
         this.compactLayout.setVisibility(View.GONE);
-        // getWidth and getHeight report the last completed layout, not one caused by the
-        // visibility change above.
-        this.activity.overlayParams.width = this.expandedLayout.getWidth();
-        this.activity.overlayParams.height = this.expandedLayout.getHeight();
+        // The window wraps the shown layout; its getWidth and getHeight would report the last
+        // completed layout, which is stale or zero for a layout that was hidden.
+        this.activity.overlayParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.activity.overlayParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Pushes both sizes to the overlay window in one window manager update.
         this.activity.windowManager.updateViewLayout(this.activity.overlayView, this.activity.overlayParams);
     }

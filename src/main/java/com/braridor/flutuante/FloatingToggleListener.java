@@ -2,6 +2,7 @@ package com.braridor.flutuante;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -34,10 +35,10 @@ class FloatingToggleListener implements View.OnClickListener {
             mCloseFinal.setVisibility(View.VISIBLE);
             mLayout1.setVisibility(View.VISIBLE);
             mIconsCollapsed.setVisibility(View.GONE);
-            // getWidth()/getHeight() return the row's size from its last layout pass, not the size
-            // after the visibility changes just above.
-            homeActivity.overlayParams.width = mLayout1.getWidth();
-            homeActivity.overlayParams.height = mLayout1.getHeight();
+            // The window wraps the row; getWidth()/getHeight() would return the row's size from its
+            // last layout pass, stale or zero when it was hidden.
+            homeActivity.overlayParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            homeActivity.overlayParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             homeActivity.windowManager.updateViewLayout(homeActivity.overlayView, homeActivity.overlayParams);
             mLayout1.setBackgroundResource(2131230888);
             // In this state the whole overlay is draggable, and a tap on the icons row opens the
@@ -75,8 +76,8 @@ class FloatingToggleListener implements View.OnClickListener {
             homeActivity.overlayParams.gravity = Gravity.TOP | Gravity.LEFT;
             homeActivity.overlayParams.x = 10;
             homeActivity.overlayParams.y = 10;
-            homeActivity.overlayParams.width = mLayout1.getWidth();
-            homeActivity.overlayParams.height = mLayout1.getHeight();
+            homeActivity.overlayParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            homeActivity.overlayParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             homeActivity.windowManager.updateViewLayout(homeActivity.overlayView, homeActivity.overlayParams);
         }
     }

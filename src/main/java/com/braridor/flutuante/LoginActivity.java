@@ -79,6 +79,13 @@ public class LoginActivity extends AppCompatActivity {
 			ActivityCompat.requestPermissions(this, new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1000);
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and its tasks would otherwise outlive the screen.
+		timer.cancel();
+	}
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -164,12 +171,12 @@ public class LoginActivity extends AppCompatActivity {
 		}
 		else {
 			if (prefsSession.getString("theme", "").equals("true")) {
-				prefsSession.edit().putString("theme", "false").commit();
-				applyThemeColors(false);
-			}
-			else {
 				prefsSession.edit().putString("theme", "true").commit();
 				applyThemeColors(true);
+			}
+			else {
+				prefsSession.edit().putString("theme", "false").commit();
+				applyThemeColors(false);
 			}
 		}
 }

@@ -132,6 +132,13 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and its tasks would otherwise outlive the screen.
+		timer.cancel();
+	}
+
+	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// startApp runs for any outcome of request 1000, whether it was granted or not.

@@ -82,9 +82,8 @@ public class OtimizarActivity extends AppCompatActivity {
 		if (getIntent().getBooleanExtra("dialogTheme", true)) {
 			getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
 			android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
-			// Density is truncated to an int before scaling. At 2.75 the radius is 2 * 35 = 70 px,
-			// and below 1.0 it becomes 0.
-			drawable.setCornerRadius((int) getApplicationContext().getResources().getDisplayMetrics().density * 35);
+			// 35 dp in whole pixels: at a density of 2.75 the radius is 96 px.
+			drawable.setCornerRadius((int) (getApplicationContext().getResources().getDisplayMetrics().density * 35));
 			((ViewGroup)getWindow().getDecorView()).getChildAt(0).setBackground(drawable);
 		}
 
@@ -135,7 +134,7 @@ public class OtimizarActivity extends AppCompatActivity {
 
 	public void applyBorder(View view) {
 			GradientDrawable borderDrawable = new GradientDrawable();
-			borderDrawable.setColor(android.R.color.transparent);
+			borderDrawable.setColor(Color.TRANSPARENT);
 			borderDrawable.setCornerRadius(AppUtils.dpToPx(getApplicationContext(), 15));
 			view.setClipToOutline(true);
 			view.setBackground(borderDrawable);

@@ -66,6 +66,13 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer's thread and its tasks would otherwise outlive the screen.
+        timer.cancel();
+    }
+
+    @Override
 	public void onPause() {
 		super.onPause();
 		// Playback is only paused here. The player is kept for resume and released only on back.

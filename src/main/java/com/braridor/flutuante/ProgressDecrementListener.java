@@ -10,7 +10,9 @@ class ProgressDecrementListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.elapsedValue = activity.elapsedValue - 1;
-        activity.seekBar.setProgress((int)activity.elapsedValue);
+        if(activity.elapsedValue != 0) {
+            activity.elapsedValue = activity.elapsedValue - 1;
+            activity.seekBar.setProgress((int)activity.elapsedValue);
+        }
     }
 }

@@ -22,7 +22,7 @@ class RawPositionListener implements View.OnTouchListener {
             rawX = (int) event.getRawX();
             rawY = (int) event.getRawY();
         }
-        // Consumes every action, so the view's own touch handling never runs.
-        return true;
+        // Consumes nothing, so the view's own click and long-click handling still runs.
+        return false;
     }
 }

@@ -48,24 +48,29 @@ class SettingsPagerAdapter extends PagerAdapter {
             ViewGroup parent1 = (ViewGroup) homeActivity.pageOne.getParent();
             if (parent1 != null) {
                 parent1.removeView(homeActivity.pageOne);
+                // The emptied wrapper of an earlier destroyItem leaves hiddenContainer too.
+                homeActivity.hiddenContainer.removeView((View) parent1.getParent());
             }
             pageList.addView(homeActivity.pageOne);
         } else if (position == 1) {
             ViewGroup parent2 = (ViewGroup) homeActivity.pageTwo.getParent();
             if (parent2 != null) {
                 parent2.removeView(homeActivity.pageTwo);
+                homeActivity.hiddenContainer.removeView((View) parent2.getParent());
             }
             pageList.addView(homeActivity.pageTwo);
         } else if (position == 2) {
             ViewGroup parent3 = (ViewGroup) homeActivity.pageThree.getParent();
             if (parent3 != null) {
                 parent3.removeView(homeActivity.pageThree);
+                homeActivity.hiddenContainer.removeView((View) parent3.getParent());
             }
             pageList.addView(homeActivity.pageThree);
         } else if (position == 3) {
             ViewGroup parent4 = (ViewGroup) homeActivity.pageFour.getParent();
             if (parent4 != null) {
                 parent4.removeView(homeActivity.pageFour);
+                homeActivity.hiddenContainer.removeView((View) parent4.getParent());
             }
             pageList.addView(homeActivity.pageFour);
         }

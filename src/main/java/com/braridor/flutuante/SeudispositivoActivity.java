@@ -154,6 +154,13 @@ public class SeudispositivoActivity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and its tasks would otherwise outlive the screen.
+		timer.cancel();
+	}
+
+	@Override
 	public void setContentView(int layoutResID) {
 		// This must run before super.setContentView, because window features cannot be requested
 		// once content is added.

@@ -18,11 +18,12 @@ class StartCountdown3sListener implements android.view.View.OnClickListener {
 		activity.layoutPanelD.setVisibility(android.view.View.VISIBLE);
 		// Shows the start reading saved by ResetUpdate.
 		activity.textLabelW.setText(activity.textE);
+		// calendarNow still holds the start reading, in whole seconds like the "ss" readings.
+		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		activity.calendarNow = Calendar.getInstance();
 		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
-		// Seconds between the two readings. The result goes negative across a minute boundary,
-		// e.g. 05 - 58 = -53.
-		activity.textLabelY.setText(String.valueOf((long)(Double.parseDouble(activity.textF) - Double.parseDouble(activity.textE))));
+		// Seconds between the two readings, counted across minute boundaries (58 to 05 gives 7).
+		activity.textLabelY.setText(String.valueOf(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds));
 		activity.textLabelAa.setText(activity.textF);
 		
 		activity.secondTask = new Countdown3sTask(this);

@@ -17,12 +17,13 @@ class StartStopwatchListener implements android.view.View.OnClickListener {
 		activity.layoutPanelA.setVisibility(android.view.View.VISIBLE);
 		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
 		activity.textLabelB.setText(activity.textE);
+		// calendarNow still holds the start reading, in whole seconds like the "ss" readings.
+		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		activity.calendarNow = Calendar.getInstance();
 		// "ss" gives only the seconds within the current minute, two digits from 00 to 59.
 		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
-		// Seconds between the two readings. The result goes negative across a minute boundary,
-		// e.g. 05 - 58 = -53.
-		activity.textLabelD.setText(String.valueOf((long)(Double.parseDouble(activity.textF) - Double.parseDouble(activity.textE))));
+		// Seconds between the two readings, counted across minute boundaries (58 to 05 gives 7).
+		activity.textLabelD.setText(String.valueOf(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds));
 		activity.textLabelF.setText(activity.textF);
 		
 		activity.clockTask = new StopwatchTask(this);

@@ -256,7 +256,7 @@ public class UnlockActivity extends AppCompatActivity {
 		long totalSeconds = (long) timeMs / 1000;
 		long seconds = totalSeconds % 60; 
 		long minutes = (totalSeconds / 60) % 60;
-		long hours = (totalSeconds / 3600) % 48;
+		long hours = totalSeconds / 3600;
 		
 		if (hours > 0) {
 			return String.format("%02d:%02d:%02d", hours, minutes, seconds);
@@ -398,5 +398,12 @@ public class UnlockActivity extends AppCompatActivity {
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
 		setupContent();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The timer's thread and its tasks would otherwise outlive the screen.
+		timer.cancel();
 	}
 }

@@ -34,13 +34,27 @@ public class UpdateChecker {
         editor.apply();
     }
     
+    /**
+     * Compares dotted versions part by part as whole numbers, so 1.10 is newer than 1.9; a missing
+     * part counts as 0. A part that is not a number throws NumberFormatException.
+     */
+    static int compareVersions(String first, String second) {
+        String[] a = first.trim().split("\\.");
+        String[] b = second.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
     static boolean showUpdateIfNewer(Context context, JSONObject json) {
         try {
             String remoteVersion = json.getString("version");
             String currentVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            double remote = Double.parseDouble(remoteVersion);
-            double current = Double.parseDouble(currentVersion);
-            if (remote > current) {
+            if (compareVersions(remoteVersion, currentVersion) > 0) {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(context.getString(R.string.atualizacao));
                 builder.setIcon(R.drawable.chart_success);

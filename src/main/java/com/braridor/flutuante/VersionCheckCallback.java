@@ -28,14 +28,14 @@ class VersionCheckCallback implements ApiCallback {
 
             this.activity.remoteVersion = this.activity.versionList.get(0).get("v").toString();
 
-            // Versions are compared as doubles, so "1.10" parses to 1.1 and counts as older than
-            // "1.2". onUpdateAvailable runs only when the remote version is strictly greater.
-            if (Double.parseDouble(this.activity.remoteVersion) > Double.parseDouble(this.activity.localVersion)) {
+            // Versions are compared part by part, so "1.10" is newer than "1.9".
+            // onUpdateAvailable runs only when the remote version is strictly greater.
+            if (UpdateChecker.compareVersions(this.activity.remoteVersion, this.activity.localVersion) > 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "true").commit();
                 this.activity.onUpdateAvailable();
-            } else if (Double.parseDouble(this.activity.localVersion) > Double.parseDouble(this.activity.remoteVersion)) {
+            } else if (UpdateChecker.compareVersions(this.activity.localVersion, this.activity.remoteVersion) > 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "false").commit();
-            } else if (Double.parseDouble(this.activity.localVersion) == Double.parseDouble(this.activity.remoteVersion)) {
+            } else if (UpdateChecker.compareVersions(this.activity.localVersion, this.activity.remoteVersion) == 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "false").commit();
             }
         } catch (Exception e) {

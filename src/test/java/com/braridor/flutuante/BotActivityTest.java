@@ -198,9 +198,9 @@ public class BotActivityTest {
 		answer(a, R.string.bot_dpi_no, R.string.bot_sensi_mid, R.string.bot_perfect_no, R.string.bot_external_no,
 				R.string.bot_numbers_rounded);
 		a.sensitivityBase = 200;
-		// Level 200 "Média" draws 80..150. The chain leaves 86 alone and also acts inside three-digit
-		// numbers (120 becomes 100, 147 becomes 160), so only these values come out.
-		java.util.List<Integer> chain = java.util.Arrays.asList(80, 85, 86, 90, 95, 100, 105, 110, 150, 155, 160);
+		// Level 200 "Média" draws 80..150. The chain also acts inside three-digit numbers (120
+		// becomes 100, 147 becomes 160), so only these values come out.
+		java.util.List<Integer> chain = java.util.Arrays.asList(80, 85, 90, 95, 100, 105, 110, 150, 155, 160);
 		for (int draw = 0; draw < 60; draw++) {
 			for (int v : values(compute(a))) {
 				assertTrue("rounded value " + v, chain.contains(v));

@@ -10,8 +10,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -54,7 +56,11 @@ public class CalibrarActivityTest {
 		assertEquals(View.INVISIBLE, activity.buttonPrimary.getVisibility());
 		tap(activity, activity.textTitle, activity.textLabelB, activity.textLabelD, activity.textLabelF);
 		waitUntil(() -> activity.textActionQ.getVisibility() == View.VISIBLE, 10000);
+		// a stage that began 70 s ago, in another minute, counts 70 s
+		activity.calendarNow.add(Calendar.SECOND, -70);
+		activity.textE = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
 		tap(activity, activity.textActionQ, activity.textLabelI, activity.textLabelK, activity.textLabelM);
+		assertTrue(Long.parseLong(activity.textLabelK.getText().toString()) >= 70);
 		waitUntil(() -> activity.textActionEe.getVisibility() == View.VISIBLE, 10000);
 		tap(activity, activity.textActionEe, activity.textLabelP, activity.textLabelR, activity.textLabelT);
 		waitUntil(() -> activity.textActionAq.getVisibility() == View.VISIBLE, 10000);
@@ -95,14 +101,15 @@ public class CalibrarActivityTest {
 		waitUntil(() -> !dialog.isShowing(), 20000);
 	}
 
-	/** Taps one step: it shows the start second, the difference and the end second. */
+	/** Taps one step: it shows the start second, the seconds elapsed and the end second. */
 	private static void tap(CalibrarActivity activity, View target, TextView start, TextView difference, TextView end) {
 		String before = activity.textE;
+		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		assertTrue(before.matches("\\d\\d"));
 		target.performClick();
 		assertEquals(before, start.getText().toString());
 		assertEquals(activity.textF, end.getText().toString());
-		assertEquals(Long.parseLong(activity.textF) - Long.parseLong(before), Long.parseLong(difference.getText().toString()));
+		assertEquals(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds, Long.parseLong(difference.getText().toString()));
 	}
 
 	private static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {

@@ -70,6 +70,12 @@ public class HomeNetworkTest {
 		assertTrue(update.isShowing());
 		assertEquals(app.getString(R.string.versao) + " 1.0 " + app.getString(R.string.disponivel),
 				((TextView) update.findViewById(android.R.id.message)).getText().toString());
+
+		// a two-digit part is a whole number: 1.10 is newer than 1.9
+		savedb.edit().putString("urldb", "false").commit();
+		home.localVersion = "1.9";
+		new VersionCheckCallback(home).onSuccess("", "{\"v\":\"1.10\"}", null);
+		assertEquals("true", savedb.getString("urldb", ""));
 	}
 
 	@Test

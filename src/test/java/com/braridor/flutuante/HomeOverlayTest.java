@@ -60,6 +60,19 @@ public class HomeOverlayTest {
 		event.recycle();
 	}
 
+	/** Lays the panel out as the window manager would, at the window's parameters. */
+	private static void layOutWindow(HomeActivity home) {
+		int[] size = {home.overlayParams.width, home.overlayParams.height};
+		int[] screen = {home.getResources().getDisplayMetrics().widthPixels, home.getResources().getDisplayMetrics().heightPixels};
+		int[] spec = new int[2];
+		for (int i = 0; i < 2; i++) {
+			spec[i] = size[i] >= 0 ? View.MeasureSpec.makeMeasureSpec(size[i], View.MeasureSpec.EXACTLY)
+					: View.MeasureSpec.makeMeasureSpec(screen[i], View.MeasureSpec.AT_MOST);
+		}
+		home.overlayView.measure(spec[0], spec[1]);
+		home.overlayView.layout(0, 0, home.overlayView.getMeasuredWidth(), home.overlayView.getMeasuredHeight());
+	}
+
 	private static String text(HomeActivity home, int id) {
 		return home.getString(id);
 	}
@@ -91,10 +104,8 @@ public class HomeOverlayTest {
 		assertEquals(View.GONE, row.getVisibility());
 		assertEquals(home.getResources().getDisplayMetrics().widthPixels - 50, home.overlayParams.width);
 		// laid out at the window's width, the wide panel fills it and its title shows
+		layOutWindow(home);
 		View window = home.overlayView;
-		window.measure(View.MeasureSpec.makeMeasureSpec(home.overlayParams.width, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-		window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
 		assertEquals(home.overlayParams.width - window.getPaddingLeft() - window.getPaddingRight(), wide.getWidth());
 		assertTrue(wide.getChildAt(0).getWidth() > 0);
 		home.overlayView.findViewById(R.id.panel_minimize).performClick();
@@ -107,6 +118,16 @@ public class HomeOverlayTest {
 		assertFalse(home.overlaySwitch.isChecked());
 		assertFalse(home.overlayView.isAttachedToWindow());
 		assertEquals("false", sh.getString("flutuante", ""));
+
+		// opened and minimised before the window's first layout, the panel still shows its row
+		HomeActivity fresh = start();
+		fresh.mainButton.performClick();
+		LinearLayout freshRow = fresh.overlayView.findViewById(R.id.icons_layout_id);
+		touch(freshRow, MotionEvent.ACTION_DOWN, 20, 20);
+		touch(freshRow, MotionEvent.ACTION_UP, 22, 21);
+		fresh.overlayView.findViewById(R.id.panel_minimize).performClick();
+		layOutWindow(fresh);
+		assertTrue(freshRow.getWidth() > 0 && freshRow.getHeight() > 0);
 	}
 
 	@Test

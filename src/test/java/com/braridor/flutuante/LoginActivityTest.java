@@ -54,6 +54,8 @@ public class LoginActivityTest {
 		LoginActivity activity = start();
 		// first start with no theme saved follows the system (day): light, stored as "false"
 		assertEquals("false", activity.prefsSession.getString("theme", ""));
+		// the next start keeps the saved theme
+		assertEquals("false", start().prefsSession.getString("theme", ""));
 
 		activity.inputUser.setText("joao");
 		activity.inputPassword.setText("segredo");

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +103,8 @@ public class UnlockActivityTest {
 
 	@Test
 	public void restoreCountdownResumesOnlyAnActiveUnexpiredTimeWithASaneClock() throws Exception {
-		UnlockActivity activity = start();
+		ActivityController<UnlockActivity> controller = Robolectric.buildActivity(UnlockActivity.class).setup();
+		UnlockActivity activity = controller.get();
 		long now = System.currentTimeMillis();
 		long hour = 3600000L;
 		// inactive; clock behind the last server time; end passed
@@ -119,5 +121,12 @@ public class UnlockActivityTest {
 		activity.restoreCountdown();
 		waitFor(250);
 		assertTrue(activity.versionText.getText().toString().matches("59 : 5\\d"));
+
+		// leaving the screen stops the countdown
+		controller.destroy();
+		waitFor(250);
+		activity.versionText.setText("");
+		waitFor(250);
+		assertEquals("", activity.versionText.getText().toString());
 	}
 }
