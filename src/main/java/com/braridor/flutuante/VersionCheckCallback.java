@@ -30,12 +30,13 @@ class VersionCheckCallback implements ApiCallback {
 
             // Versions are compared part by part, so "1.10" is newer than "1.9".
             // onUpdateAvailable runs only when the remote version is strictly greater.
-            if (UpdateChecker.compareVersions(this.activity.remoteVersion, this.activity.localVersion) > 0) {
+            int order = UpdateChecker.compareVersions(this.activity.remoteVersion, this.activity.localVersion);
+            if (order > 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "true").commit();
                 this.activity.onUpdateAvailable();
-            } else if (UpdateChecker.compareVersions(this.activity.localVersion, this.activity.remoteVersion) > 0) {
+            } else if (order < 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "false").commit();
-            } else if (UpdateChecker.compareVersions(this.activity.localVersion, this.activity.remoteVersion) == 0) {
+            } else if (order == 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "false").commit();
             }
         } catch (Exception e) {
