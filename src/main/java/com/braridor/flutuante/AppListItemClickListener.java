@@ -35,7 +35,7 @@ class AppListItemClickListener implements AdapterView.OnItemClickListener {
             builder = new MaterialAlertDialogBuilder(activity);
             builder.setTitle(((HashMap) activity.appsList.get(position)).get("name").toString());
             builder.setMessage("O que deseja fazer com: ".concat(((HashMap) activity.appsList.get(position)).get("name").toString()));
-            builder.setPositiveButton("Adicionar na lista branca", new DeviceFavoriteListener(this, position));
+            builder.setPositiveButton("Adicionar na lista branca", new WhiteListAddListener(this, position));
             builder.setNegativeButton("Hibernar Aplicativo", new KillAppDialogListener(this, position));
             builder.setNeutralButton("Configs do app", new AppDetailsClickListener(this, position));
         }

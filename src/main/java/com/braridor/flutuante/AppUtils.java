@@ -30,8 +30,8 @@ public class AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void sortMaps(ArrayList<HashMap<String, Object>> maps, String key, boolean ascending, boolean numeric) {
-        Collections.sort(maps, new MapComparator(ascending, key, numeric));
+    public static void sortMaps(ArrayList<HashMap<String, Object>> maps, String key, boolean numeric, boolean ascending) {
+        Collections.sort(maps, new MapComparator(numeric, key, ascending));
     }
 
     public static int screenHeight(Context context) {

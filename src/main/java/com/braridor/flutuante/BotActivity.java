@@ -47,7 +47,7 @@ import java.util.TimerTask;
 public class BotActivity extends AppCompatActivity {
 
     private LinearLayout rootLayout;
-    WebView webview1;
+    WebView webView;
     private LinearLayout topLayout;
     private LinearLayout bannerLayout;
     ListView chatList;
@@ -57,9 +57,9 @@ public class BotActivity extends AppCompatActivity {
     private LinearLayout middleLayout;
     private ImageView iconImage;
     private LinearLayout inputLayout;
-    private TextView textview1;
+    private TextView titleText;
     private TextView actionText;
-    EditText edittext1;
+    EditText messageInput;
     private ImageView imageview4;
 
     SharedPreferences sharedPreferences;
@@ -121,15 +121,15 @@ public class BotActivity extends AppCompatActivity {
     ArrayList<HashMap<String, Object>> _devices = new ArrayList<>();
     ArrayList<HashMap<String, Object>> _mice = new ArrayList<>();
 
-    ArrayList<HashMap<String, Object>> _lis = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> _links = new ArrayList<>();
 
     Intent viewIntent = new Intent();
 
     private void initialize(Bundle _savedInstanceState) {
 
         rootLayout = findViewById(2131362266);
-        webview1 = findViewById(2131362781);
-        WebSettings settings = webview1.getSettings();
+        webView = findViewById(2131362781);
+        WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
         topLayout = findViewById(2131362733);
@@ -141,26 +141,26 @@ public class BotActivity extends AppCompatActivity {
         middleLayout = findViewById(2131362267);
         iconImage = findViewById(2131362009);
         inputLayout = findViewById(2131362337);
-        textview1 = findViewById(2131362724);
+        titleText = findViewById(2131362724);
         actionText = findViewById(2131362508);
-        edittext1 = findViewById(2131362099);
+        messageInput = findViewById(2131362099);
         imageview4 = findViewById(2131362186);
         sharedPreferences = getSharedPreferences("shared", Activity.MODE_PRIVATE);
         // This file, not "shared", is where _applyStyle reads the "theme" key.
         store = getSharedPreferences("sh", Activity.MODE_PRIVATE);
         _http = new ApiRequest(this);
 
-        webview1.setWebChromeClient(new BotChromeClient(this));
+        webView.setWebChromeClient(new BotChromeClient(this));
 
-        webview1.setDownloadListener(new DownloadHost(this));
+        webView.setDownloadListener(new DownloadHost(this));
 
-        webview1.setWebViewClient(new ChatWebViewClient(this));
+        webView.setWebViewClient(new ChatWebViewClient(this));
 
         actionLayout.setOnClickListener(new FinishClickListener(this));
 
         actionText.setOnClickListener(new ClearClickListener(this));
 
-        edittext1.addTextChangedListener(new TextWatcher() {
+        messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence _charSeq, int _start, int _count, int _after) {
 
@@ -174,8 +174,8 @@ public class BotActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable _param1) {
                 // An empty field dims the send button to half alpha and disables it. This matches
-                // _desabilitiSe(false).
-                if (edittext1.getText().toString().equals("")) {
+                // _setSendEnabled(false).
+                if (messageInput.getText().toString().equals("")) {
                     imageview4.setAlpha((float)(0.5d));
                     imageview4.setEnabled(false);
                 } else {
@@ -185,7 +185,7 @@ public class BotActivity extends AppCompatActivity {
             }
         });
 
-        // The send listener reads edittext1, which is why handleOption writes the text before
+        // The send listener reads messageInput, which is why handleOption writes the text before
         // clicking.
         imageview4.setOnClickListener(new SendClickListener(this));
 
@@ -204,7 +204,7 @@ public class BotActivity extends AppCompatActivity {
                 new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         pendingFlag = "false";
         // The input starts empty, so the send button starts disabled.
-        _desabilitiSe(false);
+        _setSendEnabled(false);
         _applyStyle();
         // The adapter must be set before the first addMessage call, because every branch there
         // casts chatList.getAdapter().
@@ -239,7 +239,7 @@ public class BotActivity extends AppCompatActivity {
         _md = 0;
         // The response is handled by _http_request_listener, set up in initialize.
         _http.send("GET", "https://app.example/links/", "", _http_request_listener);
-        textview1.setText(getResources().getString(2131820724));
+        titleText.setText(getResources().getString(2131820724));
         actionText.setText(getResources().getString(2131820612));
     }
 
@@ -269,12 +269,12 @@ public class BotActivity extends AppCompatActivity {
         // default when nothing is stored, gives the light one.
         if (theme.equals("false")) {
             actionText.setBackground(new RoundedDrawableC(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 60), -14671840));
-            edittext1.setBackground(new RoundedDrawableD(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -14671840));
+            messageInput.setBackground(new RoundedDrawableD(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -14671840));
         } else {
             actionText.setBackground(new RoundedDrawableE(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 60), -1));
-            edittext1.setBackground(new RoundedDrawableF(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
+            messageInput.setBackground(new RoundedDrawableF(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 20), -1));
             actionText.setTextColor(-16777216);
-            edittext1.setTextColor(-10395295);
+            messageInput.setTextColor(-10395295);
             rootLayout.setBackgroundColor(-920839);
         }
         hiddenLayout.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class BotActivity extends AppCompatActivity {
     // Stores the chosen option and sends it as a chat message
     public void handleOption(final String _option) {
         _map.clear();
-        edittext1.setText(_option);
+        messageInput.setText(_option);
         // These two options are sent as messages but record no choice. An option that matches no
         // branch is sent without changing _choices either.
         if (!_option.equals(getResources().getString(2131820596)) && !_option.equals(getResources().getString(2131820595))) {
@@ -431,7 +431,7 @@ public class BotActivity extends AppCompatActivity {
     /**
      * true enables the send button at full alpha. false disables it at half alpha.
      */
-    public void _desabilitiSe(final boolean _boolean) {
+    public void _setSendEnabled(final boolean _boolean) {
         if (_boolean) {
             imageview4.setEnabled(true);
             imageview4.setAlpha((float)(1));

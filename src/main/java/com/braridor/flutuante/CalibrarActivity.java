@@ -19,14 +19,14 @@ public class CalibrarActivity extends AppCompatActivity {
 	Timer timer = new Timer();
 	TimerTask clockTask;
 	TimerTask secondTask;
-	// Seconds readings ("ss"): textE is the start of a stage, textF its end.
-	String textE = "";
-	String textF = "";
+	// Seconds readings ("ss"): stageStartSeconds is the start of a stage, stageEndSeconds its end.
+	String stageStartSeconds = "";
+	String stageEndSeconds = "";
 	// Set to "true" by HideUiStep when the color flash takes the whole screen.
 	String flagBack = "";
 	Calendar calendarNow = Calendar.getInstance();
-	double progressValue = 0;
-	boolean flagI = false;
+	double rotationAngle = 0;
+	boolean retryShown = false;
 
 	ScrollView scrollMain;
 	LinearLayout layoutBackground;

@@ -20,6 +20,6 @@ class CalibrarSecondsUpdater implements Runnable {
         owner.owner.owner.calendarNow = Calendar.getInstance();
         // Stores only the seconds field as two digits, e.g. "07" at 12:34:07, ranging from "00" to
         // "59".
-        owner.owner.owner.textE = new SimpleDateFormat("ss").format(owner.owner.owner.calendarNow.getTime());
+        owner.owner.owner.stageStartSeconds = new SimpleDateFormat("ss").format(owner.owner.owner.calendarNow.getTime());
     }
 }

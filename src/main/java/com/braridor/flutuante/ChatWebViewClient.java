@@ -3,7 +3,7 @@ package com.braridor.flutuante;
 import android.webkit.WebViewClient;
 
 /**
- * The chat's WebView client: pages load inside webview1 instead of a browser.
+ * The chat's WebView client: pages load inside webView instead of a browser.
  */
 class ChatWebViewClient extends WebViewClient {
     final BotActivity activity;

@@ -21,7 +21,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         LinearLayout linearLayout;
         GradientDrawable drawable;
-        if (this.adapter.homeActivity.darkTheme.equals("true")) {
+        if (this.adapter.homeActivity.themeFlag.equals("true")) {
             linearLayout = this.layout;
             drawable = new DarkBorderDrawable(this).configure((int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 100), (int)AppUtils.dpToPx(this.adapter.homeActivity.getApplicationContext(), 3), Color.BLACK, Color.parseColor(this.adapter.items.get(this.position).get("cor").toString()));
         } else {

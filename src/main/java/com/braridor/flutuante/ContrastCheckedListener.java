@@ -26,7 +26,7 @@ class ContrastCheckedListener implements CompoundButton.OnCheckedChangeListener 
 			this.activity.prefs.edit().putString("contraste", this.activity.contrastEnabled).commit();
 			// When unchecked, the switch style falls back to whichever dark or light theme is
 			// current.
-			if (this.activity.darkTheme.equals("true")) {
+			if (this.activity.themeFlag.equals("true")) {
 				this.activity.applyDarkStyle(this.activity.contrastSwitch);
 			} else {
 				this.activity.applyLightStyle(this.activity.contrastSwitch);

@@ -63,7 +63,7 @@ public class CrosshairColorAdapter extends RecyclerView.Adapter {
         } else {
             // The border color follows the theme flag. Only the exact value "true" selects the
             // dark variant.
-            colorView.setBackground(homeActivity.darkTheme.equals("true")
+            colorView.setBackground(homeActivity.themeFlag.equals("true")
                     ? new SelectedColorDrawable(this).configure(
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 3),

@@ -53,26 +53,26 @@ class CrosshairToggleListener implements CompoundButton.OnCheckedChangeListener 
             // The layout is made visible before the overlay is shown, so the controls appear
             // together with the crosshair.
             this.activity.showCrosshair();
-            decreaseSizeButton.setOnClickListener(new SizeDecrementListener(this, textView));
-            increaseSizeButton.setOnClickListener(new SizeIncrementListener(this, textView));
+            decreaseSizeButton.setOnClickListener(new CrosshairMoveLeftListener(this, textView));
+            increaseSizeButton.setOnClickListener(new CrosshairMoveRightListener(this, textView));
             // The stored style key "crhair" picks which preview image gets the style. An empty
-            // default, or any value other than "1" to "7", calls applyZoom with nothing.
+            // default, or any value other than "1" to "7", calls applyCrosshairStyle with nothing.
             if (activity.prefs.getString("crhair", "").equals("1")) {
                 // The same key is parsed as the numeric style id. For example, "3" becomes 3.0 and
                 // is passed with style3Image.
-                this.activity.applyZoom(style1Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style1Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("2")) {
-                this.activity.applyZoom(style2Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style2Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("3")) {
-                this.activity.applyZoom(style3Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style3Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("4")) {
-                this.activity.applyZoom(style4Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style4Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("5")) {
-                this.activity.applyZoom(style5Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style5Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("6")) {
-                this.activity.applyZoom(style6Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style6Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("7")) {
-                this.activity.applyZoom(style7Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
+                this.activity.applyCrosshairStyle(style7Image, Double.parseDouble(this.activity.prefs.getString("crhair", "")));
             } else if (activity.prefs.getString("crhair", "").equals("8")
                     || activity.prefs.getString("crhair", "").equals("9")
                     || activity.prefs.getString("crhair", "").equals("10")) {

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.webkit.DownloadListener;
 
 /**
- * webview1's download listener: hands the file to the system DownloadManager (saved under
+ * webView's download listener: hands the file to the system DownloadManager (saved under
  * Downloads) and registers a receiver that says when it is done.
  */
 class DownloadHost implements DownloadListener {

@@ -18,7 +18,7 @@ class ExtraOptionCheckedListener implements CompoundButton.OnCheckedChangeListen
 			this.activity.applyActiveStyle(this.activity.extraOptionSwitch);
 		} else {
 			this.activity.extraOptionEnabled = "false";
-			if (this.activity.darkTheme.equals("true")) {
+			if (this.activity.themeFlag.equals("true")) {
 				this.activity.applyDarkStyle(this.activity.extraOptionSwitch);
 			} else {
 				this.activity.applyLightStyle(this.activity.extraOptionSwitch);

@@ -66,9 +66,9 @@ public class HomeActivity extends AppCompatActivity {
 	SharedPreferences prefs;
 	SharedPreferences dbPrefs;
 
-	// Tema e idioma. darkTheme mirrors prefs "theme": "true" is the light palette.
+	// Tema e idioma. themeFlag mirrors prefs "theme": "true" is the light palette.
 	boolean lightTheme = false;
-	String darkTheme = "false";
+	String themeFlag = "false";
 	boolean nightMode = true;
 	String language = "";
 	ArrayList<String> languages = new ArrayList<>();
@@ -152,7 +152,7 @@ public class HomeActivity extends AppCompatActivity {
 	Switch contrastSwitch;
 	Switch optionSwitch;
 	Switch extraOptionSwitch;
-	Switch toggleSwitch;
+	Switch toastSwitch;
 	LinearLayout colorChoice1;
 	LinearLayout colorChoice2;
 	LinearLayout colorChoice3;
@@ -335,7 +335,7 @@ public class HomeActivity extends AppCompatActivity {
 		contrastSwitch = findViewById(R.id.contrast_switch);
 		optionSwitch = findViewById(R.id.option_switch);
 		extraOptionSwitch = findViewById(R.id.extra_option_switch);
-		toggleSwitch = findViewById(R.id.toast_switch);
+		toastSwitch = findViewById(R.id.toast_switch);
 		colorChoice1 = findViewById(R.id.color_1);
 		colorChoice2 = findViewById(R.id.color_2);
 		colorChoice3 = findViewById(R.id.color_3);
@@ -407,12 +407,11 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		});
 
-		// Tips tabs: the first listener selects tab 1, the ShowFirst/Second/Third listeners tabs
-		// 2 to 4.
-		tabIcon1.setOnClickListener(new ThemeSwitchClickListener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
-		tabIcon2.setOnClickListener(new ShowFirstTabListener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
-		tabIcon3.setOnClickListener(new ShowSecondTabListener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
-		tabIcon4.setOnClickListener(new ShowThirdTabListener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
+		// Tips tabs: ShowTab1Listener to ShowTab4Listener select tabs 1 to 4.
+		tabIcon1.setOnClickListener(new ShowTab1Listener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
+		tabIcon2.setOnClickListener(new ShowTab2Listener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
+		tabIcon3.setOnClickListener(new ShowTab3Listener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
+		tabIcon4.setOnClickListener(new ShowTab4Listener(this, tabIcon1, tabIcon2, tabIcon3, tabIcon4, tabPanel1, tabPanel2, tabPanel3, tabPanel4, tabLabel1, tabLabel2));
 
 		// Profile sheet, language dialog and the other screens
 		profileButton.setOnClickListener(new ProfileSheetListener(this));
@@ -503,13 +502,13 @@ public class HomeActivity extends AppCompatActivity {
 
 		// Mira: style images, position reset, colour list
 		crosshairSwitch.setOnCheckedChangeListener(new CrosshairToggleListener(this, crosshairSettings, crosshairStyle1, crosshairStyle2, crosshairStyle3, crosshairStyle4, crosshairStyle5, crosshairStyle6, crosshairStyle7));
-		crosshairStyle1.setOnClickListener(new Zoom1ClickListener(this, crosshairStyle1));
-		crosshairStyle2.setOnClickListener(new Zoom2ClickListener(this, crosshairStyle2));
-		crosshairStyle3.setOnClickListener(new Zoom3ClickListener(this, crosshairStyle3));
-		crosshairStyle4.setOnClickListener(new Zoom4ClickListener(this, crosshairStyle4));
-		crosshairStyle5.setOnClickListener(new Zoom5ClickListener(this, crosshairStyle5));
-		crosshairStyle6.setOnClickListener(new Zoom6ClickListener(this, crosshairStyle6));
-		crosshairStyle7.setOnClickListener(new Zoom7ClickListener(this, crosshairStyle7));
+		crosshairStyle1.setOnClickListener(new CrosshairStyle1ClickListener(this, crosshairStyle1));
+		crosshairStyle2.setOnClickListener(new CrosshairStyle2ClickListener(this, crosshairStyle2));
+		crosshairStyle3.setOnClickListener(new CrosshairStyle3ClickListener(this, crosshairStyle3));
+		crosshairStyle4.setOnClickListener(new CrosshairStyle4ClickListener(this, crosshairStyle4));
+		crosshairStyle5.setOnClickListener(new CrosshairStyle5ClickListener(this, crosshairStyle5));
+		crosshairStyle6.setOnClickListener(new CrosshairStyle6ClickListener(this, crosshairStyle6));
+		crosshairStyle7.setOnClickListener(new CrosshairStyle7ClickListener(this, crosshairStyle7));
 		((TextView) menuView.findViewById(R.id.sInt)).setText(String.valueOf(crosshairX));
 		menuView.findViewById(R.id.crosshair_reset).setOnClickListener(new ResetButtonClickListener(this));
 		menuView.findViewById(R.id.sInt).setOnClickListener(new ResetViewClickListener(this));
@@ -556,7 +555,7 @@ public class HomeActivity extends AppCompatActivity {
 		contrastSwitch.setOnCheckedChangeListener(new ContrastCheckedListener(this));
 		optionSwitch.setOnCheckedChangeListener(new OptionCheckedListener(this));
 		extraOptionSwitch.setOnCheckedChangeListener(new ExtraOptionCheckedListener(this));
-		toggleSwitch.setOnCheckedChangeListener(new ToastToggleListener(this));
+		toastSwitch.setOnCheckedChangeListener(new ToastToggleListener(this));
 		colorChoice1.setOnClickListener(new ColorChoice1Listener(this, colorChoice1));
 		colorChoice2.setOnClickListener(new ColorChoice2Listener(this, colorChoice2));
 		colorChoice3.setOnClickListener(new ColorChoice3Listener(this, colorChoice3));
@@ -698,12 +697,12 @@ public class HomeActivity extends AppCompatActivity {
 
 	/**
 	 * Switch colouring for its state: active when checked, otherwise the off style that suits
-	 * the palette (darkTheme "true" is the light palette, which takes the dark off style).
+	 * the palette (themeFlag "true" is the light palette, which takes the dark off style).
 	 */
 	private void _styleSwitchState(Switch _switch) {
 		if (_switch.isChecked()) {
 			applyActiveStyle(_switch);
-		} else if (darkTheme.equals("true")) {
+		} else if (themeFlag.equals("true")) {
 			applyDarkStyle(_switch);
 		} else {
 			applyLightStyle(_switch);
@@ -745,7 +744,7 @@ public class HomeActivity extends AppCompatActivity {
 		lightTheme = _light;
 		nightMode = !_light;
 		if (_light) {
-			darkTheme = "true";
+			themeFlag = "true";
 			rootLayout.setBackgroundColor(0xFFF1F2F9);
 			headerLayout.setBackgroundColor(0xFFFFFFFF);
 			bottomNav.setBackgroundColor(0xFFFFFFFF);
@@ -768,7 +767,7 @@ public class HomeActivity extends AppCompatActivity {
 			getWindow().setStatusBarColor(0xFFFFFFFF);
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		} else {
-			darkTheme = "false";
+			themeFlag = "false";
 			rootLayout.setBackgroundColor(0xFF151515);
 			headerLayout.setBackgroundColor(0xFF212121);
 			bottomNav.setBackgroundColor(0xFF212121);
@@ -800,7 +799,7 @@ public class HomeActivity extends AppCompatActivity {
 		_styleSwitchState(contrastSwitch);
 		_styleSwitchState(optionSwitch);
 		_styleSwitchState(extraOptionSwitch);
-		_styleSwitchState(toggleSwitch);
+		_styleSwitchState(toastSwitch);
 		_styleSwitchState(dndSwitch);
 		if (colorList.getAdapter() != null) {
 			colorList.getAdapter().notifyDataSetChanged();
@@ -851,7 +850,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Selects crosshair style _style (1 to 7): outlines _image among the seven style images, puts
 	 * its picture on the crosshair and stores "crhair" as "1" to "7".
 	 */
-	public void applyZoom(ImageView _image, double _style) {
+	public void applyCrosshairStyle(ImageView _image, double _style) {
 		crosshairStyle1.setBackgroundColor(Color.TRANSPARENT);
 		crosshairStyle2.setBackgroundColor(Color.TRANSPARENT);
 		crosshairStyle3.setBackgroundColor(Color.TRANSPARENT);
@@ -899,7 +898,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	public void applyColor(LinearLayout _swatch, double _index, String _color) {
 		_paintSwatches();
-		_swatch.setBackground(new CornerShapeBuilderC(this).configure(_dp(100), _dp(3), darkTheme.equals("true") ? Color.BLACK : Color.WHITE, Color.parseColor(_color)));
+		_swatch.setBackground(new CornerShapeBuilderC(this).configure(_dp(100), _dp(3), themeFlag.equals("true") ? Color.BLACK : Color.WHITE, Color.parseColor(_color)));
 		bubbleColor = _color;
 		prefs.edit().putString("cor", _color).commit();
 		_refreshBubble();
@@ -937,7 +936,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Applies saved theme _position of _items ({lista, tipo, cor}): its style and colour become
 	 * the current ones and are stored, and the list is redrawn with it selected.
 	 */
-	public void selectColor(int _position, ArrayList<HashMap<String, Object>> _items) {
+	public void applySavedTheme(int _position, ArrayList<HashMap<String, Object>> _items) {
 		selectedList = _items.get(_position).get("lista").toString();
 		bubbleColor = _items.get(_position).get("cor").toString();
 		if (_items.get(_position).get("tipo").toString().equals("")) {
@@ -957,7 +956,7 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * Deletes saved theme _position, stores the list ("temas") and redraws it.
 	 */
-	public void removeColor(int _position) {
+	public void removeSavedTheme(int _position) {
 		savedThemes.remove(_position);
 		prefs.edit().putString("temas", new Gson().toJson(savedThemes)).commit();
 		savedList.getAdapter().notifyDataSetChanged();
@@ -1018,7 +1017,7 @@ public class HomeActivity extends AppCompatActivity {
 			overlayShown = false;
 			toggleButton.setOnClickListener(null);
 		}
-		darkTheme = prefs.getString("theme", "").equals("true") ? "true" : "false";
+		themeFlag = prefs.getString("theme", "").equals("true") ? "true" : "false";
 	}
 
 	/**

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * Reads the links list: each item holds two suggested apps (t1, ic1, app1 and t2, ic2, app2), the
- * keys a type "7" row needs. The list is kept in _lis; on an error or a bad body the old list
+ * keys a type "7" row needs. The list is kept in _links; on an error or a bad body the old list
  * stays.
  */
 class LinksRequestListener implements ApiCallback {
@@ -19,7 +19,7 @@ class LinksRequestListener implements ApiCallback {
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         try {
-            this.activity._lis = new Gson().fromJson(response, new MapListTypeToken2(this.activity).getType());
+            this.activity._links = new Gson().fromJson(response, new MapListTypeToken2(this.activity).getType());
         } catch (Exception exception) {
         }
     }

@@ -18,7 +18,7 @@ class OptionCheckedListener implements CompoundButton.OnCheckedChangeListener {
 			this.activity.applyActiveStyle(this.activity.optionSwitch);
 		} else {
 			this.activity.optionEnabled = "false";
-			if (this.activity.darkTheme.equals("true")) {
+			if (this.activity.themeFlag.equals("true")) {
 				this.activity.applyDarkStyle(this.activity.optionSwitch);
 			} else {
 				this.activity.applyLightStyle(this.activity.optionSwitch);

@@ -43,7 +43,7 @@ class OverlayPermissionSwitchListener implements CompoundButton.OnCheckedChangeL
             activity.refreshState();
             // Which switch style is applied depends on the palette flag that refreshState rereads, not on
             // isChecked.
-            if (activity.darkTheme.equals("true")) {
+            if (activity.themeFlag.equals("true")) {
                 activity.applyDarkStyle(activity.overlaySwitch);
             }
             else {

@@ -33,7 +33,7 @@ public class PlayerActivity extends AppCompatActivity {
     private TimerTask overlayTask;
     private SharedPreferences prefs;
     private Timer timer = new Timer();
-    double volume = 0;
+    double rotationAngle = 0;
     boolean paused = false;
     private SimpleExoPlayer player;
     private MediaSource mediaSource;
@@ -102,7 +102,7 @@ public class PlayerActivity extends AppCompatActivity {
         shadedBar.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         bar.setBackground(shadedBar);
         section.setVisibility(View.GONE);
-        this.volume = 1.0d;
+        this.rotationAngle = 1.0d;
         TimerTask rotationTask = new RotationTask2(this, closeButton);
         this.overlayTask = rotationTask;
         // The task runs every 1 ms on the Timer thread, not the UI thread, starting immediately.

@@ -16,7 +16,7 @@ class RotateImageRunnable implements Runnable {
     public void run(){
         // Rotation grows by one degree per tick, e.g. 359 then 360; the value is never wrapped
         // back to 0.
-        imageView.setRotation((float) parentTask.activity.volume);
-        parentTask.activity.volume = parentTask.activity.volume + 1;
+        imageView.setRotation((float) parentTask.activity.rotationAngle);
+        parentTask.activity.rotationAngle = parentTask.activity.rotationAngle + 1;
     }
 }

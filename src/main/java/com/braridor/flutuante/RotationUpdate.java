@@ -9,7 +9,7 @@ class RotationUpdate implements Runnable {
 	
 	public void run(){
 		// Adds one degree of rotation per run, so the angle grows without bound.
-		task.activity.progressValue++;
-		task.activity.imageIcon.setRotation((float)task.activity.progressValue);
+		task.activity.rotationAngle++;
+		task.activity.imageIcon.setRotation((float)task.activity.rotationAngle);
 	}
 }

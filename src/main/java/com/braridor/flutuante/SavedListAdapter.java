@@ -62,15 +62,15 @@ public class SavedListAdapter extends RecyclerView.Adapter {
         // selected entry gets a bordered background at full alpha. Both branches set alpha because
         // rows are recycled.
         if (!homeActivity.selectedList.equals(items.get(position).get("lista").toString())) {
-            // darkTheme is a string flag. Only the exact value "true" selects the dark palette.
-            listIcon.setBackground(homeActivity.darkTheme.equals("true")
+            // themeFlag is a string flag. Only the exact value "true" selects the light palette.
+            listIcon.setBackground(homeActivity.themeFlag.equals("true")
                     ? new PlainColorDrawable(this).configure(
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100), Color.WHITE)
                     : new PlainColorDrawable2(this).configure(
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100), -14474461));
             itemView.setAlpha(0.5f);
         } else {
-            listIcon.setBackground(homeActivity.darkTheme.equals("true")
+            listIcon.setBackground(homeActivity.themeFlag.equals("true")
                     ? new SelectedBorderDrawable(this).configure(
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 100),
                             (int) AppUtils.dpToPx(homeActivity.getApplicationContext(), 2), -16777216, Color.WHITE)
@@ -81,7 +81,7 @@ public class SavedListAdapter extends RecyclerView.Adapter {
         }
 
         // Set on every bind because a recycled row keeps its previous text color.
-        if (homeActivity.darkTheme.equals("true")) {
+        if (homeActivity.themeFlag.equals("true")) {
             listLabel.setTextColor(Color.BLACK);
         } else {
             listLabel.setTextColor(Color.WHITE);
@@ -109,7 +109,7 @@ public class SavedListAdapter extends RecyclerView.Adapter {
         int iconColor;
         // The match is an exact string comparison, so "#000" or "#FFFFFF" pass through unchanged.
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-        if (homeActivity.darkTheme.equals("true")) {
+        if (homeActivity.themeFlag.equals("true")) {
             iconColor = items.get(position).get("cor").toString().equals("#000000")
                     ? Color.parseColor("#FFFFFFFF")
                     : Color.parseColor(items.get(position).get("cor").toString());

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The send button. The text in edittext1 becomes the user's bubble, then the bot answers it. An
+ * The send button. The text in messageInput becomes the user's bubble, then the bot answers it. An
  * option of the questionnaire (handleOption has already recorded it) leads to the next question,
  * and the level answer to the result that computeSensitivity writes. Any other text is looked up
  * in the phone and mouse lists.
@@ -24,12 +24,12 @@ class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Resources res = this.activity.getResources();
-        String text = this.activity.edittext1.getText().toString();
+        String text = this.activity.messageInput.getText().toString();
         HashMap<String, Object> row = new HashMap<>();
         row.put("msg", text);
         this.activity.messages.add(row);
         // Clearing the field fires the TextWatcher, which disables the button again.
-        this.activity.edittext1.setText("");
+        this.activity.messageInput.setText("");
         if (text.equals(res.getString(R.string.res_0x7f0f0034))) {
             String device = Build.MANUFACTURER + " " + Build.MODEL;
             HashMap<String, Object> found = find(this.activity._devices, "dispositivo", device);
@@ -60,10 +60,10 @@ class SendClickListener implements View.OnClickListener {
             this.activity.addMessage("", 4);
             this.activity._index = this.activity.messages.size() - 1;
             this.activity.addMessage("", 7);
-            if (this.activity._lis != null && this.activity._lis.size() > 0) {
+            if (this.activity._links != null && this.activity._links.size() > 0) {
                 reply(res.getString(R.string.bot_apps), "7", 6);
                 this.activity.messages.get(this.activity.messages.size() - 1)
-                        .putAll(this.activity._lis.get(AppUtils.randomInt(0, this.activity._lis.size() - 1)));
+                        .putAll(this.activity._links.get(AppUtils.randomInt(0, this.activity._links.size() - 1)));
                 ((BaseAdapter) this.activity.chatList.getAdapter()).notifyDataSetChanged();
             }
             if (!this.activity._isPro && this.activity.interstitialAd != null) {

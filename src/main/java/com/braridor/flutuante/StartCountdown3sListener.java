@@ -17,14 +17,14 @@ class StartCountdown3sListener implements android.view.View.OnClickListener {
 		activity.textActionAq.setVisibility(android.view.View.GONE);
 		activity.layoutPanelD.setVisibility(android.view.View.VISIBLE);
 		// Shows the start reading saved by ResetUpdate.
-		activity.textLabelW.setText(activity.textE);
+		activity.textLabelW.setText(activity.stageStartSeconds);
 		// calendarNow still holds the start reading, in whole seconds like the "ss" readings.
 		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		activity.calendarNow = Calendar.getInstance();
-		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		activity.stageEndSeconds = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
 		// Seconds between the two readings, counted across minute boundaries (58 to 05 gives 7).
 		activity.textLabelY.setText(String.valueOf(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds));
-		activity.textLabelAa.setText(activity.textF);
+		activity.textLabelAa.setText(activity.stageEndSeconds);
 		
 		activity.secondTask = new Countdown3sTask(this);
 		// Unlike the earlier stages, this one waits three seconds and then goes to the fullscreen

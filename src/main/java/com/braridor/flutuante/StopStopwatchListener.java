@@ -17,17 +17,17 @@ class StopStopwatchListener implements android.view.View.OnClickListener {
 		activity.layoutPanelB.setVisibility(android.view.View.VISIBLE);
 		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
 		// Shows the start reading saved by StopwatchUpdate.
-		activity.textLabelI.setText(activity.textE);
+		activity.textLabelI.setText(activity.stageStartSeconds);
 		// calendarNow still holds the start reading, in whole seconds like the "ss" readings.
 		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		activity.calendarNow = Calendar.getInstance();
-		activity.textF = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		activity.stageEndSeconds = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
 		// Seconds between the two readings, counted across minute boundaries (58 to 05 gives 7).
 		activity.textLabelK.setText(String.valueOf(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds));
-		activity.textLabelM.setText(activity.textF);
+		activity.textLabelM.setText(activity.stageEndSeconds);
 		
 		activity.clockTask = new StopwatchTaskTwo(this);
-		// One second later the update step stores a fresh textE reading for the next stage.
+		// One second later the update step stores a fresh stageStartSeconds reading for the next stage.
 		activity.timer.schedule(activity.clockTask, (long) 1000);
 	}
 }

@@ -16,6 +16,6 @@ class StopwatchUpdate implements Runnable {
 		task.listener.activity.calendarNow = Calendar.getInstance();
 		// This reading becomes the start value that the next button subtracts from its own
 		// reading.
-		task.listener.activity.textE = new SimpleDateFormat("ss").format(task.listener.activity.calendarNow.getTime());
+		task.listener.activity.stageStartSeconds = new SimpleDateFormat("ss").format(task.listener.activity.calendarNow.getTime());
 	}
 }

@@ -14,8 +14,8 @@ class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedColor is set first, so selectColor already sees the clicked entry's color.
+        // selectedColor is set first, so applySavedTheme already sees the clicked entry's color.
         this.owner.homeActivity.selectedColor = this.owner.items.get(position).get("cor").toString();
-        this.owner.homeActivity.selectColor(position, this.owner.items);
+        this.owner.homeActivity.applySavedTheme(position, this.owner.items);
     }
 }

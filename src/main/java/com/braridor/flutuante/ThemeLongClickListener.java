@@ -15,7 +15,7 @@ class ThemeLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Removes the entry at the bind-time position. Returning true consumes the long press.
-        this.owner.homeActivity.removeColor(position);
+        this.owner.homeActivity.removeSavedTheme(position);
         return true;
     }
 }

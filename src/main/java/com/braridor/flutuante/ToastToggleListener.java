@@ -14,15 +14,15 @@ class ToastToggleListener implements CompoundButton.OnCheckedChangeListener {
 		// The toast shows the switch label plus " - " and the on or off string. Unlike the other
 		// switches, this one stores no flag.
 		if (isChecked) {
-			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
-			this.activity.applyActiveStyle(this.activity.toggleSwitch);
+			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toastSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.on))));
+			this.activity.applyActiveStyle(this.activity.toastSwitch);
 		} else {
-			if (this.activity.darkTheme.equals("true")) {
-				this.activity.applyDarkStyle(this.activity.toggleSwitch);
+			if (this.activity.themeFlag.equals("true")) {
+				this.activity.applyDarkStyle(this.activity.toastSwitch);
 			} else {
-				this.activity.applyLightStyle(this.activity.toggleSwitch);
+				this.activity.applyLightStyle(this.activity.toastSwitch);
 			}
-			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toggleSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.off))));
+			AppUtils.showToast(this.activity.getApplicationContext(), this.activity.toastSwitch.getText().toString().concat(" - ".concat(this.activity.getResources().getString(R.string.off))));
 		}
 	}
 

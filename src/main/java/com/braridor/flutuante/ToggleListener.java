@@ -10,9 +10,9 @@ class ToggleListener implements android.view.View.OnClickListener {
 	}
 	
 	public void onClick(View view){
-		boolean enabled = !activity.flagI;
-		// Called before flagI changes, so during the call flagI still holds the old value.
+		boolean enabled = !activity.retryShown;
+		// Called before retryShown changes, so during the call retryShown still holds the old value.
 		activity.showRetryOrFetch(enabled);
-		activity.flagI = enabled;
+		activity.retryShown = enabled;
 	}
 }

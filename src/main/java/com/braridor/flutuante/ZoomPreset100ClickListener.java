@@ -46,7 +46,7 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
         // Outline only: a fill colour of 0 is fully transparent, so just the 2dp stroke shows.
         previewBox
                 .setBackground(
-                        new ZoomPreview100Box(this)
+                        new ZoomPreset100Box(this)
                                 .applyRadiusStrokeColor(
                                         (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100),
                                         (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2),
@@ -57,7 +57,7 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
         // A 1000dp radius is much larger than the bar's height, so GradientDrawable draws fully
         // rounded ends.
         previewBar.setBackground(
-                new ZoomPreview1000Bar(this)
+                new ZoomPreset100Bar(this)
                         .applyRadiusColor(
                                 (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
                                 -4914957

@@ -80,7 +80,7 @@ public class BotActivityTest {
 		BotActivity a = open();
 		// The intro (row 1) comes after 1 s and gets its button 5 s later.
 		for (int waited = 0; waited < 15000 && (a.messages.size() < 2 || !"2".equals(a.messages.get(1).get("type"))
-				|| a._lis.isEmpty()); waited += 100) {
+				|| a._links.isEmpty()); waited += 100) {
 			idle(100);
 		}
 		click(a, 1, R.id.button);
@@ -138,12 +138,12 @@ public class BotActivityTest {
 		assertFalse(send.isEnabled());
 		assertEquals(0.5f, send.getAlpha(), 0);
 
-		a.edittext1.setText("Qual a tela do Galaxy A14?");
+		a.messageInput.setText("Qual a tela do Galaxy A14?");
 		assertTrue(send.isEnabled());
 		send.performClick();
 		assertEquals("Qual a tela do Galaxy A14?", a.messages.get(a.messages.size() - 2).get("msg"));
 		assertEquals("Samsung Galaxy A14: tela de 2408 x 1080 pixels.", last(a).get("bot"));
-		assertEquals("", a.edittext1.getText().toString());
+		assertEquals("", a.messageInput.getText().toString());
 		assertFalse(send.isEnabled());
 	}
 

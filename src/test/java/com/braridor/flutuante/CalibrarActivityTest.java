@@ -58,7 +58,7 @@ public class CalibrarActivityTest {
 		waitUntil(() -> activity.textActionQ.getVisibility() == View.VISIBLE, 10000);
 		// a stage that began 70 s ago, in another minute, counts 70 s
 		activity.calendarNow.add(Calendar.SECOND, -70);
-		activity.textE = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
+		activity.stageStartSeconds = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
 		tap(activity, activity.textActionQ, activity.textLabelI, activity.textLabelK, activity.textLabelM);
 		assertTrue(Long.parseLong(activity.textLabelK.getText().toString()) >= 70);
 		waitUntil(() -> activity.textActionEe.getVisibility() == View.VISIBLE, 10000);
@@ -103,12 +103,12 @@ public class CalibrarActivityTest {
 
 	/** Taps one step: it shows the start second, the seconds elapsed and the end second. */
 	private static void tap(CalibrarActivity activity, View target, TextView start, TextView difference, TextView end) {
-		String before = activity.textE;
+		String before = activity.stageStartSeconds;
 		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
 		assertTrue(before.matches("\\d\\d"));
 		target.performClick();
 		assertEquals(before, start.getText().toString());
-		assertEquals(activity.textF, end.getText().toString());
+		assertEquals(activity.stageEndSeconds, end.getText().toString());
 		assertEquals(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds, Long.parseLong(difference.getText().toString()));
 	}
 

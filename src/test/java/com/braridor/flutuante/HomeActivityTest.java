@@ -101,7 +101,7 @@ public class HomeActivityTest {
 		sheet.findViewById(2131362592).performClick();
 		assertEquals("true", sh.getString("theme", ""));
 		assertTrue(home.lightTheme);
-		assertEquals("true", home.darkTheme);
+		assertEquals("true", home.themeFlag);
 		assertEquals(0xFFF1F2F9, background(root));
 		assertEquals(0xFF000000, home.titleText.getCurrentTextColor());
 		assertFalse(sheet.isShowing());

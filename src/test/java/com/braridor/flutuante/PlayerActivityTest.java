@@ -32,9 +32,9 @@ public class PlayerActivityTest {
 		controller.destroy();
 		Thread.sleep(50);
 		ShadowLooper.idleMainLooper();
-		double turned = activity.volume;
+		double turned = activity.rotationAngle;
 		Thread.sleep(50);
 		ShadowLooper.idleMainLooper();
-		assertEquals(turned, activity.volume, 0);
+		assertEquals(turned, activity.rotationAngle, 0);
 	}
 }

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Background for the 100 zoom preview: rounded corners, a stroke and a fill.
  */
-class ZoomPreview100Box extends GradientDrawable {
+class ZoomPreset100Box extends GradientDrawable {
     final ZoomPreset100ClickListener owner;
 
-    ZoomPreview100Box(ZoomPreset100ClickListener owner) {
+    ZoomPreset100Box(ZoomPreset100ClickListener owner) {
         this.owner = owner;
     }
 

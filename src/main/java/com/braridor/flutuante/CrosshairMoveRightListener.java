@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shifts the crosshair overlay one pixel to the right per click, shows the new value and saves it.
  */
-class SizeIncrementListener implements View.OnClickListener {
+class CrosshairMoveRightListener implements View.OnClickListener {
     final CrosshairToggleListener owner;
     private final TextView label;
 
-    SizeIncrementListener(CrosshairToggleListener owner, TextView label) {
+    CrosshairMoveRightListener(CrosshairToggleListener owner, TextView label) {
         this.owner = owner;
         this.label = label;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Selects the second of four tabs. tab2 gets the checked background, panel2 is the only visible
  * panel, and the title and subtitle take their strings.
  */
-class ShowFirstTabListener implements View.OnClickListener {
+class ShowTab2Listener implements View.OnClickListener {
         final HomeActivity activity;
         private final ImageView tab1;
         private final ImageView tab2;
@@ -22,7 +22,7 @@ class ShowFirstTabListener implements View.OnClickListener {
         private final TextView title;
         private final TextView subtitle;
 
-        ShowFirstTabListener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
+        ShowTab2Listener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
                                      LinearLayout panel1, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
                                      TextView title, TextView subtitle) {
             this.activity = activity;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import java.util.HashMap;
 
-class DeviceFavoriteListener implements DialogInterface.OnClickListener {
+class WhiteListAddListener implements DialogInterface.OnClickListener {
     final AppListItemClickListener owner;
     private final int index;
 
-    DeviceFavoriteListener(AppListItemClickListener listener, int index) {
+    WhiteListAddListener(AppListItemClickListener listener, int index) {
         this.owner = listener;
         this.index = index;
     }

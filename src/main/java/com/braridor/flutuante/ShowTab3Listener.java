@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Selects the third of four tabs. tab3 gets the checked background, panel3 alone is shown, and the
  * title and subtitle are replaced.
  */
-class ShowSecondTabListener implements View.OnClickListener {
+class ShowTab3Listener implements View.OnClickListener {
         final HomeActivity activity;
         private final ImageView tab1;
         private final ImageView tab2;
@@ -22,7 +22,7 @@ class ShowSecondTabListener implements View.OnClickListener {
         private final TextView title;
         private final TextView subtitle;
 
-        ShowSecondTabListener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
+        ShowTab3Listener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
                                       LinearLayout panel1, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
                                       TextView title, TextView subtitle) {
             this.activity = activity;

@@ -3,18 +3,18 @@ package com.braridor.flutuante;
 import android.view.View;
 import android.widget.ImageView;
 
-class Zoom3ClickListener implements View.OnClickListener
+class CrosshairStyle3ClickListener implements View.OnClickListener
 {
     final HomeActivity activity;
     private final ImageView image;
 
-    Zoom3ClickListener(final HomeActivity activity, final ImageView image) {
+    CrosshairStyle3ClickListener(final HomeActivity activity, final ImageView image) {
         this.activity = activity;
         this.image = image;
     }
 
     public void onClick(final View view) {
         // Fixed zoom level 3.0; the other Zoom listeners differ only in the level passed.
-        this.activity.applyZoom(this.image, 3.0);
+        this.activity.applyCrosshairStyle(this.image, 3.0);
     }
 }

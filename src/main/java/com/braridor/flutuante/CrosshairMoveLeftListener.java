@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Shifts the crosshair overlay one pixel to the left per click, shows the new value and saves it.
  */
-class SizeDecrementListener implements View.OnClickListener {
+class CrosshairMoveLeftListener implements View.OnClickListener {
     final CrosshairToggleListener owner;
     private final TextView label;
 
-    SizeDecrementListener(CrosshairToggleListener owner, TextView label) {
+    CrosshairMoveLeftListener(CrosshairToggleListener owner, TextView label) {
         this.owner = owner;
         this.label = label;
     }

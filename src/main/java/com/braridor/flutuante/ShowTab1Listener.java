@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Switches to the first of four tabs. It highlights icon1, shows only panel1 and sets the two
  * header labels.
  */
-class ThemeSwitchClickListener implements View.OnClickListener {
+class ShowTab1Listener implements View.OnClickListener {
     final HomeActivity activity;
     private final ImageView icon1;
     private final ImageView icon2;
@@ -22,7 +22,7 @@ class ThemeSwitchClickListener implements View.OnClickListener {
     private final TextView label1;
     private final TextView label2;
 
-    ThemeSwitchClickListener(HomeActivity activity, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, LinearLayout panel1, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4, TextView label1, TextView label2) {
+    ShowTab1Listener(HomeActivity activity, ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4, LinearLayout panel1, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4, TextView label1, TextView label2) {
         this.activity = activity;
         this.icon1 = icon1;
         this.icon2 = icon2;

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Pill-shaped solid background for the 100 zoom preview bar.
  */
-class ZoomPreview1000Bar extends GradientDrawable {
+class ZoomPreset100Bar extends GradientDrawable {
     final ZoomPreset100ClickListener owner;
 
-    ZoomPreview1000Bar(ZoomPreset100ClickListener owner) {
+    ZoomPreset100Bar(ZoomPreset100ClickListener owner) {
         this.owner = owner;
     }
 

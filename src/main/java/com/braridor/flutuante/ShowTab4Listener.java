@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Selects the fourth of four tabs. tab4 gets the checked background, panel4 alone is shown, and
  * the title and subtitle change with it.
  */
-class ShowThirdTabListener implements View.OnClickListener {
+class ShowTab4Listener implements View.OnClickListener {
         final HomeActivity activity;
         private final ImageView tab1;
         private final ImageView tab2;
@@ -22,7 +22,7 @@ class ShowThirdTabListener implements View.OnClickListener {
         private final TextView title;
         private final TextView subtitle;
 
-        ShowThirdTabListener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
+        ShowTab4Listener(HomeActivity activity, ImageView tab1, ImageView tab2, ImageView tab3, ImageView tab4,
                                      LinearLayout panel1, LinearLayout panel2, LinearLayout panel3, LinearLayout panel4,
                                      TextView title, TextView subtitle) {
             this.activity = activity;
