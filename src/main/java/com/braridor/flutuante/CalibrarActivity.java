@@ -125,7 +125,7 @@ public class CalibrarActivity extends AppCompatActivity {
 		textActionEe.setBackground(new RoundedShapeEleven(this).setRoundedStyle((int) AppUtils.dpToPx(getApplicationContext(), 15), 0xFFFF9800));
 		textActionAq.setBackground(new RoundedShapeTwelve(this).setRoundedStyle((int) AppUtils.dpToPx(getApplicationContext(), 15), 0xFFFF9800));
 		// The spinner turns one degree per run (RotationUpdate), a full turn in 3.6 s.
-		timer.scheduleAtFixedRate(new RotationTask(this), (int)(0), (int)(10));
+		timer.scheduleAtFixedRate(new RotationTask(this), 0, 10);
 		// Ad-block check: a DNS blocker answers this host with 0.0.0.0, see CalibrarConnectionCallback.
 		httpClient.send("GET", "https://dash.applovin.com/", "", connectionCallback);
 	}

@@ -12,6 +12,6 @@ class ColorStep1 implements Runnable {
 		task.step.task.listener.activity.scrollMain.setBackgroundColor(0xFFF44336);
 		
 		task.step.task.listener.activity.secondTask = new ColorStepTask1(this);
-		task.step.task.listener.activity.timer.schedule(task.step.task.listener.activity.secondTask, (long) 300);
+		task.step.task.listener.activity.timer.schedule(task.step.task.listener.activity.secondTask, 300);
 	}
 }

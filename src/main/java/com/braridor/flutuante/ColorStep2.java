@@ -12,6 +12,6 @@ class ColorStep2 implements Runnable {
 		task.step.task.step.task.listener.activity.scrollMain.setBackgroundColor(0xFFE91E63);
 		
 		task.step.task.step.task.listener.activity.secondTask = new ColorStepTask2(this);
-		task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.listener.activity.secondTask, (long) 300);
+		task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.listener.activity.secondTask, 300);
 	}
 }

@@ -13,6 +13,6 @@ class ColorStep3 implements Runnable {
 		task.step.task.step.task.step.task.listener.activity.scrollMain.setBackgroundColor(0xFF9C27B0);
 		
 		task.step.task.step.task.step.task.listener.activity.secondTask = new ColorStepTask3(this);
-		task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.listener.activity.secondTask, (long) 300);
+		task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.listener.activity.secondTask, 300);
 	}
 }

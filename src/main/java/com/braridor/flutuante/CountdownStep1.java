@@ -13,6 +13,6 @@ class CountdownStep1 implements Runnable {
 		// This is the last numbered tick; the finish step runs one second later, about six seconds
 		// after the click.
 		task.step.task.step.task.step.task.step.task.listener.activity.secondTask = new CountdownTask0(this);
-		task.step.task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.step.task.listener.activity.secondTask, (long) 1000);
+		task.step.task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.step.task.listener.activity.secondTask, 1000);
 	}
 }

@@ -12,6 +12,6 @@ class CountdownStep2 implements Runnable {
 		
 		// Ticks are one second apart, so the label reads 5s at one second and 1s at five.
 		task.step.task.step.task.step.task.listener.activity.secondTask = new CountdownTask1(this);
-		task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.listener.activity.secondTask, (long) 1000);
+		task.step.task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.step.task.listener.activity.secondTask, 1000);
 	}
 }

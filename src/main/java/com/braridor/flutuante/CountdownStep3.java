@@ -13,6 +13,6 @@ class CountdownStep3 implements Runnable {
 		// Third tick, about three seconds after the click; two more ticks follow before the finish
 		// step.
 		task.step.task.step.task.listener.activity.secondTask = new CountdownTask2(this);
-		task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.listener.activity.secondTask, (long) 1000);
+		task.step.task.step.task.listener.activity.timer.schedule(task.step.task.step.task.listener.activity.secondTask, 1000);
 	}
 }

@@ -12,6 +12,6 @@ class CountdownStep4 implements Runnable {
 		
 		// Each step holds the one before it and reaches the activity through that nested chain.
 		task.step.task.listener.activity.secondTask = new CountdownTask3(this);
-		task.step.task.listener.activity.timer.schedule(task.step.task.listener.activity.secondTask, (long) 1000);
+		task.step.task.listener.activity.timer.schedule(task.step.task.listener.activity.secondTask, 1000);
 	}
 }

@@ -12,6 +12,6 @@ class CountdownStep5 implements Runnable {
 		
 		// Schedules the next tick one second later, replacing secondTask with the new task.
 		task.listener.activity.secondTask = new CountdownTask4(this);
-		task.listener.activity.timer.schedule(task.listener.activity.secondTask, (long) 1000);
+		task.listener.activity.timer.schedule(task.listener.activity.secondTask, 1000);
 	}
 }

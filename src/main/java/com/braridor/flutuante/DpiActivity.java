@@ -153,17 +153,17 @@ public class DpiActivity extends AppCompatActivity {
             // The preview is drawn at one third of the size over 400 ms, so 1080 x 2400 becomes
             // 360 x 800.
             animateSize(previewLayout, false, AppUtils.screenWidth(getApplicationContext()) / 3,
-                    (double) 400);
+                    400);
             animateSize(previewLayout, true, AppUtils.screenHeight(getApplicationContext()) / 3,
-                    (double) 400);
+                    400);
             deviceNameText.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
             dpiText.setText(String.valueOf((double) AppUtils.screenHeight(getApplicationContext())
                     / AppUtils.screenWidth(getApplicationContext())).concat(" DPI"));
         } else {
             widthInput.setHint("Ex. " + prefs.getString("largura", ""));
             heightInput.setHint("Ex. " + prefs.getString("altura", ""));
-            animateSize(previewLayout, false, Double.parseDouble(prefs.getString("largura", "")) / 3, (double) 400);
-            animateSize(previewLayout, true, Double.parseDouble(prefs.getString("altura", "")) / 3, (double) 400);
+            animateSize(previewLayout, false, Double.parseDouble(prefs.getString("largura", "")) / 3, 400);
+            animateSize(previewLayout, true, Double.parseDouble(prefs.getString("altura", "")) / 3, 400);
             dpiText.setVisibility(View.VISIBLE);
             // Stored values are shown truncated, so "1080.7" is entered as 1080.
             widthInput.setText(String.valueOf((long) Double.parseDouble(prefs.getString("largura", ""))));
@@ -196,14 +196,14 @@ public class DpiActivity extends AppCompatActivity {
                 .setBackground(new DpiRoundedBackground(this).withCornerAndColor(
                         (int) AppUtils.dpToPx(getApplicationContext(),
                                 10),
-                        (int) 4278255361L));
+                        0xFF00FF01));
         resetButton.setBackground(new DpiRoundedBackgroundAlt(this).withCornerAndColor(
-                (int) AppUtils.dpToPx(getApplicationContext(), 60), (int) 4290052339L));
+                (int) AppUtils.dpToPx(getApplicationContext(), 60), 0xFFB500F3));
         actionButton
                 .setBackground(new DpiRoundedBackgroundSecond(this).withCornerAndColor(
                         (int) AppUtils.dpToPx(getApplicationContext(),
                                 60),
-                        (int) 4290052339L));
+                        0xFFB500F3));
         // The reset button starts hidden.
         resetButton.setVisibility(View.INVISIBLE);
         unitLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);

@@ -92,7 +92,7 @@ public class GeradorActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(Color.parseColor("#FF00FF01"));
         generateButton.setBackground(new GeradorRoundedDrawable(this)
-                .setRadiusAndColor((int) 60, (int) 4278255361L));
+                .setRadiusAndColor(60, 0xFF00FF01));
         setFontName("gilroy_regular");
         backLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
         generateButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
@@ -101,7 +101,7 @@ public class GeradorActivity extends AppCompatActivity {
         generateLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
         // The print area starts dimmed to half opacity, and the generate button and seek bar start
         // disabled.
-        printLayout.setAlpha((float) 0.5d);
+        printLayout.setAlpha(0.5f);
         generateButton.setEnabled(false);
         qualitySeekBar.setEnabled(false);
         // FLAG_SECURE blocks screenshots and screen recording of this window. It is set only when

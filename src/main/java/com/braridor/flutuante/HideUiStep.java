@@ -56,6 +56,6 @@ class HideUiStep implements Runnable {
 		task.listener.activity.secondTask = new HideUiTask(this);
 		// The color sequence starts 300 ms later, and each color step after it is also 300 ms
 		// apart.
-		task.listener.activity.timer.schedule(task.listener.activity.secondTask, (long) 300);
+		task.listener.activity.timer.schedule(task.listener.activity.secondTask, 300);
 	}
 }

@@ -58,7 +58,7 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_player);
+        setContentView(R.layout.activity_player);
         initViews(savedInstanceState);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);

@@ -37,18 +37,18 @@ class Preset0ClickListener implements View.OnClickListener {
         layoutB.setAlpha(1.0f);
         // A separate drawable for each view keeps their bounds and state apart.
         viewA.setBackground(
-                new Preset0FillBar(this).applyRadiusColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000), -4914957)
+                new Preset0FillBar(this).applyRadiusColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), -4914957)
         );
         // A fill of 0 is transparent, so only the 2dp stroke is drawn. This outline colour value
         // differs from viewA's fill.
         viewB.setBackground(
-                new Preset0BoxA(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset0BoxA(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
         viewC.setBackground(
-                new Preset0BoxB(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset0BoxB(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
         viewD.setBackground(
-                new Preset0BoxC(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset0BoxC(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
     }
 }

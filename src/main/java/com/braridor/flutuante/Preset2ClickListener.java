@@ -37,17 +37,17 @@ class Preset2ClickListener implements View.OnClickListener {
         layoutB.setAlpha(1.0f);
         // A separate drawable for each view keeps their bounds and state apart.
         viewA.setBackground(
-                new Preset2FillBar(this).applyRadiusColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000), -4914957)
+                new Preset2FillBar(this).applyRadiusColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 1000), -4914957)
         );
         // A fill of 0 is transparent, so only the 2dp stroke is drawn.
         viewB.setBackground(
-                new Preset2BoxA(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset2BoxA(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
         viewC.setBackground(
-                new Preset2BoxB(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset2BoxB(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
         viewD.setBackground(
-                new Preset2BoxC(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2), -4914989, 0)
+                new Preset2BoxC(this).applyRadiusStrokeColor((int) AppUtils.dpToPx(activity.getApplicationContext(), 100), (int) AppUtils.dpToPx(activity.getApplicationContext(), 2), -4914989, 0)
         );
     }
 }

@@ -28,6 +28,6 @@ class ResetStopwatchListener implements android.view.View.OnClickListener {
 		
 		activity.clockTask = new ResetTask(this);
 		// One second later the update step stores a fresh stageStartSeconds reading for the next stage.
-		activity.timer.schedule(activity.clockTask, (long) 1000);
+		activity.timer.schedule(activity.clockTask, 1000);
 	}
 }

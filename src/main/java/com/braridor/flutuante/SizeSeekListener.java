@@ -23,7 +23,7 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         owner.activity.prefs.edit().putString("tamanho", String.valueOf((long) progress)).commit();
         ImageView imageView = (ImageView) owner.activity.crosshairView.findViewById(R.id.crosshair);
         // Width and height get the same value, so the crosshair stays square.
-        owner.activity.resizeCrosshair(imageView, (double) progress, (double) progress);
+        owner.activity.resizeCrosshair(imageView, progress, progress);
     }
 
     @Override

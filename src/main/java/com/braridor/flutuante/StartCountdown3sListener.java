@@ -29,6 +29,6 @@ class StartCountdown3sListener implements android.view.View.OnClickListener {
 		activity.secondTask = new Countdown3sTask(this);
 		// Unlike the earlier stages, this one waits three seconds and then goes to the fullscreen
 		// hide step.
-		activity.timer.schedule(activity.secondTask, (long) 3000);
+		activity.timer.schedule(activity.secondTask, 3000);
 	}
 }

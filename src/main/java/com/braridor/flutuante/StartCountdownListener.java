@@ -20,6 +20,6 @@ class StartCountdownListener implements android.view.View.OnClickListener {
 		
 		activity.secondTask = new CountdownTask5(this);
 		// The first tick comes one second after the click; each tick schedules the next one.
-		activity.timer.schedule(activity.secondTask, (long) 1000);
+		activity.timer.schedule(activity.secondTask, 1000);
 	}
 }

@@ -28,6 +28,6 @@ class StartStopwatchListener implements android.view.View.OnClickListener {
 		
 		activity.clockTask = new StopwatchTask(this);
 		// One second later the update step stores a fresh stageStartSeconds reading.
-		activity.timer.schedule(activity.clockTask, (long) 1000);
+		activity.timer.schedule(activity.clockTask, 1000);
 	}
 }

@@ -28,6 +28,6 @@ class StopStopwatchListener implements android.view.View.OnClickListener {
 		
 		activity.clockTask = new StopwatchTaskTwo(this);
 		// One second later the update step stores a fresh stageStartSeconds reading for the next stage.
-		activity.timer.schedule(activity.clockTask, (long) 1000);
+		activity.timer.schedule(activity.clockTask, 1000);
 	}
 }

@@ -20,12 +20,11 @@ class TypewriterStep implements Runnable {
     public void run() {
         // Once the counter reaches the message length, the full text is shown, pendingFlag becomes
         // "true" and typingTask is cancelled. Until then it stays "false".
-        if (this.task.activity.counter != ((double) this.message.length())) {
-            char charAt = ("" + this.message).charAt((int) this.task.activity.counter);
-            this.task.activity.pendingText = new StringBuilder().append(this.task.activity.pendingText).append(charAt).toString();
+        if (this.task.activity.counter != this.message.length()) {
+            char nextChar = ("" + this.message).charAt((int) this.task.activity.counter);
+            this.task.activity.pendingText = new StringBuilder().append(this.task.activity.pendingText).append(nextChar).toString();
             this.textView.setText(this.task.activity.pendingText);
-            BotActivity botActivity = this.task.activity;
-            botActivity.counter++;
+            this.task.activity.counter++;
             this.task.activity.pendingFlag = "false";
             return;
         }

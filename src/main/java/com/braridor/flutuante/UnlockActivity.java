@@ -214,7 +214,7 @@ public class UnlockActivity extends AppCompatActivity {
 		labelText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sans.ttf"), Typeface.NORMAL);
 		versionText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
-		layoutAction.setBackground(new RoundedSolidDrawableAlt(this).roundedSolidAlt((int) AppUtils.dpToPx(getApplicationContext(), 1000), (int) 0xFFFFFFFF));
+		layoutAction.setBackground(new RoundedSolidDrawableAlt(this).roundedSolidAlt((int) AppUtils.dpToPx(getApplicationContext(), 1000), 0xFFFFFFFF));
 		setupPager();
 		getSupportActionBar().hide();
 		vipWebView.setVerticalScrollBarEnabled(false);

@@ -23,8 +23,7 @@ class VersionCheckCallback implements ApiCallback {
             response = "[".concat(response.concat("]"));
             // For example, {"v":"1.2"} becomes [{"v":"1.2"}], and element 0 holds the remote
             // version.
-            ArrayList listdata = (ArrayList)(new Gson()).fromJson(response, (new MapListTypeToken(this)).getType());
-            this.activity.versionList = listdata;
+            this.activity.versionList = (ArrayList)(new Gson()).fromJson(response, (new MapListTypeToken(this)).getType());
 
             this.activity.remoteVersion = this.activity.versionList.get(0).get("v").toString();
 

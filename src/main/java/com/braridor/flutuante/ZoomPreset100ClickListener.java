@@ -48,10 +48,10 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
                 .setBackground(
                         new ZoomPreset100Box(this)
                                 .applyRadiusStrokeColor(
-                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100),
-                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), 100),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), 2),
                                         -4914957,
-                                        (int) 0
+                                        0
                                 )
                 );
         // A 1000dp radius is much larger than the bar's height, so GradientDrawable draws fully
@@ -59,7 +59,7 @@ class ZoomPreset100ClickListener implements View.OnClickListener {
         previewBar.setBackground(
                 new ZoomPreset100Bar(this)
                         .applyRadiusColor(
-                                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
+                                (int) AppUtils.dpToPx(activity.getApplicationContext(), 1000),
                                 -4914957
                         )
         );

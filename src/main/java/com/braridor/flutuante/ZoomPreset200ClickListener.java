@@ -46,17 +46,17 @@ class ZoomPreset200ClickListener implements View.OnClickListener {
                 .setBackground(
                         new ZoomPreset200Box(this)
                                 .applyRadiusStrokeColor(
-                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 100),
-                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 2),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), 100),
+                                        (int) AppUtils.dpToPx(activity.getApplicationContext(), 2),
                                         -4914957,
-                                        (int) 0
+                                        0
                                 )
                 );
         // A 1000dp radius draws fully rounded ends on the bar.
         previewBar.setBackground(
                 new ZoomPreset200Bar(this)
                         .applyRadiusColor(
-                                (int) AppUtils.dpToPx(activity.getApplicationContext(), (int) 1000),
+                                (int) AppUtils.dpToPx(activity.getApplicationContext(), 1000),
                                 -4914957
                         )
         );
