@@ -15,7 +15,7 @@ public class AppUtils {
     public static int MODE_THREE = 3;
 
     public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static int randomInt(int minimum, int maximum) {

@@ -167,10 +167,10 @@ public class AppkillActivity extends androidx.appcompat.app.AppCompatActivity {
 			if (!installedApp.packageName.equals(getPackageName())) {
 				if (!settingsPrefs.getBoolean("sw1", true)) {
 					// FLAG_SYSTEM is bit value 1, so this keeps only apps without that flag.
-					if ((installedApp.flags & ApplicationInfo.FLAG_SYSTEM) != 1) {
+					if ((installedApp.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
 						// FLAG_STOPPED is bit value 2097152, so this keeps only apps that are not
 						// stopped.
-						if ((installedApp.flags & ApplicationInfo.FLAG_STOPPED) != 2097152) {
+						if ((installedApp.flags & ApplicationInfo.FLAG_STOPPED) != ApplicationInfo.FLAG_STOPPED) {
 							if (installedApp.enabled) {
 								// A new map for each app, so entries already in appsList are not
 								// overwritten.
@@ -182,7 +182,7 @@ public class AppkillActivity extends androidx.appcompat.app.AppCompatActivity {
 						}
 					}
 				} else {
-					if ((installedApp.flags & ApplicationInfo.FLAG_STOPPED) != 2097152) {
+					if ((installedApp.flags & ApplicationInfo.FLAG_STOPPED) != ApplicationInfo.FLAG_STOPPED) {
 						if (installedApp.enabled) {
 							itemMap = new HashMap<>();
 							itemMap.put("name", installedApp.loadLabel(getPackageManager()));

@@ -41,7 +41,7 @@ public class CrosshairColorAdapter extends RecyclerView.Adapter {
 
     public ColorViewHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params are set by hand.
-        View row = homeActivity.getLayoutInflater().inflate(2131558478, null);
+        View row = homeActivity.getLayoutInflater().inflate(R.layout.crosshair_color_item, null);
         row.setLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT

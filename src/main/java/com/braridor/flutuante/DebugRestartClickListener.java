@@ -14,7 +14,7 @@ class DebugRestartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Relaunches the app through its own launch intent, then finishes this screen.
         Intent packageIntent = owner.getPackageManager().getLaunchIntentForPackage(owner.getPackageName());
-        packageIntent.addFlags(67108864);
+        packageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         owner.startActivity(packageIntent);
         owner.finish();
     }

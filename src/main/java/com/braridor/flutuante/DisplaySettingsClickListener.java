@@ -13,8 +13,7 @@ class DisplaySettingsClickListener implements View.OnClickListener
 
     public void onClick(final View view) {
         final Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.activity.startActivity(intent);
     }
 }

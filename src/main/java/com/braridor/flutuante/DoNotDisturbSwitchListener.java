@@ -40,11 +40,11 @@ class DoNotDisturbSwitchListener implements CompoundButton.OnCheckedChangeListen
                 toggle.setChecked(false);
             }
             else {
-                ((NotificationManager)activity.getSystemService("notification")).setInterruptionFilter(3);
+                ((NotificationManager)activity.getSystemService("notification")).setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
             }
         }
         else if (((NotificationManager)activity.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
-            ((NotificationManager)activity.getSystemService("notification")).setInterruptionFilter(1);
+            ((NotificationManager)activity.getSystemService("notification")).setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
         }
     }
 }

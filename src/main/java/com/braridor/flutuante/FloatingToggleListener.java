@@ -24,11 +24,11 @@ class FloatingToggleListener implements View.OnClickListener {
         // value.
         if (homeActivity.isExpanded) {
             homeActivity.isExpanded = false;
-            homeActivity.titleText.setText(homeActivity.getResources().getString(2131820733));
-            homeActivity.subtitleText.setText(homeActivity.getResources().getString(2131820734));
-            homeActivity.iconView.setImageResource(2131230888);
-            homeActivity.toggleButton.setBackgroundResource(2131231052);
-            homeActivity.toggleButton.setImageResource(2131230901);
+            homeActivity.titleText.setText(homeActivity.getResources().getString(R.string.floating_off_title));
+            homeActivity.subtitleText.setText(homeActivity.getResources().getString(R.string.floating_off_subtitle));
+            homeActivity.iconView.setImageResource(R.drawable.floating_off);
+            homeActivity.toggleButton.setBackgroundResource(R.drawable.toggle_bg_off);
+            homeActivity.toggleButton.setImageResource(R.drawable.ic_toggle_off);
             final LinearLayout mLayout1 = (LinearLayout) homeActivity.overlayView.findViewById(R.id.icons_layout_id);
             final ImageView mCloseFinal = (ImageView) homeActivity.overlayView.findViewById(R.id.close_button_id);
             final LinearLayout mIconsCollapsed = (LinearLayout) homeActivity.overlayView.findViewById(R.id.collapsed_layout_id);
@@ -40,36 +40,34 @@ class FloatingToggleListener implements View.OnClickListener {
             homeActivity.overlayParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             homeActivity.overlayParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             homeActivity.windowManager.updateViewLayout(homeActivity.overlayView, homeActivity.overlayParams);
-            mLayout1.setBackgroundResource(2131230888);
+            mLayout1.setBackgroundResource(R.drawable.floating_off);
             // In this state the whole overlay is draggable, and a tap on the icons row opens the
             // collapsed panel.
             homeActivity.overlayView.setOnTouchListener(new DragTouchListener2(this));
-            final LinearLayout finalIconsCollapsed1 = mIconsCollapsed;
-            mLayout1.setOnTouchListener(new DragOrTapListener(this, mLayout1, finalIconsCollapsed1));
+            mLayout1.setOnTouchListener(new DragOrTapListener(this, mLayout1, mIconsCollapsed));
         } else {
             homeActivity.isExpanded = true;
-            homeActivity.titleText.setText(homeActivity.getResources().getString(2131820680));
-            homeActivity.subtitleText.setText(homeActivity.getResources().getString(2131820681));
+            homeActivity.titleText.setText(homeActivity.getResources().getString(R.string.floating_on_title));
+            homeActivity.subtitleText.setText(homeActivity.getResources().getString(R.string.floating_on_subtitle));
             if (homeActivity.nightMode) {
-                homeActivity.iconView.setImageResource(2131230972);
+                homeActivity.iconView.setImageResource(R.drawable.floating_on_dark);
             } else {
-                homeActivity.iconView.setImageResource(2131230971);
+                homeActivity.iconView.setImageResource(R.drawable.floating_on_light);
             }
 
-            homeActivity.toggleButton.setBackgroundResource(2131230896);
-            homeActivity.toggleButton.setImageResource(2131230900);
+            homeActivity.toggleButton.setBackgroundResource(R.drawable.toggle_bg_on);
+            homeActivity.toggleButton.setImageResource(R.drawable.ic_toggle_on);
             final LinearLayout mLayout1 = (LinearLayout) homeActivity.overlayView.findViewById(R.id.icons_layout_id);
             final ImageView mCloseFinal = (ImageView) homeActivity.overlayView.findViewById(R.id.close_button_id);
             final LinearLayout mIconsCollapsed = (LinearLayout) homeActivity.overlayView.findViewById(R.id.collapsed_layout_id);
             mIconsCollapsed.setVisibility(View.GONE);
             mLayout1.setVisibility(View.VISIBLE);
             mCloseFinal.setVisibility(View.INVISIBLE);
-            mLayout1.setBackgroundResource(2131231075);
+            mLayout1.setBackgroundResource(R.drawable.overlay_row_bg);
             // In this state the overlay only claims ACTION_DOWN, and the icons row answers taps
             // but not drags.
             homeActivity.overlayView.setOnTouchListener(new DownActionListener(this));
-            final LinearLayout finalIconsCollapsed = mIconsCollapsed;
-            mLayout1.setOnTouchListener(new TapToggleListener(this, mLayout1, finalIconsCollapsed));
+            mLayout1.setOnTouchListener(new TapToggleListener(this, mLayout1, mIconsCollapsed));
 
             // With TOP|LEFT gravity, x and y are offsets from the top-left corner. Setting both to
             // 10 discards any position left by dragging.

@@ -22,8 +22,8 @@ class HibernateAllClickListener implements View.OnClickListener
         this.activity.progressDialog.setMax(this.activity.appsList.size());
         // Not cancelable, so it stays until the update task dismisses it.
         this.activity.progressDialog.setCancelable(false);
-        // Style 1 is ProgressDialog.STYLE_HORIZONTAL, which shows the count against the maximum.
-        this.activity.progressDialog.setProgressStyle(1);
+        // The horizontal style shows the count against the maximum.
+        this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.activity.progressDialog.show();
         this.activity.elapsed = 0.0;
         this.activity.refreshTask = new UiUpdateTask(this);

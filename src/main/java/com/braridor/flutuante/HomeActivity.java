@@ -463,9 +463,9 @@ public class HomeActivity extends AppCompatActivity {
 		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		int type;
 		if (Build.VERSION.SDK_INT > 25) {
-			type = 2038;
+			type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 		} else {
-			type = 2002;
+			type = WindowManager.LayoutParams.TYPE_PHONE;
 		}
 		overlayView = getLayoutInflater().inflate(R.layout.floating_panel, null);
 		overlayParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.transition.Slide;
 import android.transition.TransitionManager;
+import android.view.Gravity;
 import android.widget.BaseAdapter;
 
 class LoadAppsTask extends AsyncTask<String, Integer, String> {
@@ -23,7 +24,7 @@ class LoadAppsTask extends AsyncTask<String, Integer, String> {
         this.activity.progressDialog.dismiss();
         AppUtils.sortMaps(this.activity.appsList, "name", false, true);
         this.activity.removeWhiteListedApps();
-        TransitionManager.beginDelayedTransition(this.activity.mainLayout, new Slide(80));
+        TransitionManager.beginDelayedTransition(this.activity.mainLayout, new Slide(Gravity.BOTTOM));
         this.activity.appList.setAdapter(new AppListAdapter(this.activity, this.activity.appsList));
         ((BaseAdapter) this.activity.appList.getAdapter()).notifyDataSetChanged();
     }

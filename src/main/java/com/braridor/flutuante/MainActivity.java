@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -64,12 +65,12 @@ public class MainActivity extends AppCompatActivity {
 		} catch (Exception ignored) {
 		}
 
-		// Pulses the logo between 70% and full opacity. A repeat count of -1 repeats forever, and
-		// mode 2 (reverse) fades back each second.
+		// Pulses the logo between 70% and full opacity, repeating forever and fading back each
+		// second.
 		AlphaAnimation animation = new AlphaAnimation(0.7f, 1f);
 		animation.setDuration(1000);
-		animation.setRepeatCount(-1);
-		animation.setRepeatMode(2);
+		animation.setRepeatCount(Animation.INFINITE);
+		animation.setRepeatMode(Animation.REVERSE);
 		logoImage.startAnimation(animation);
 
 		packageName = "com.sx.flutuante";

@@ -87,8 +87,8 @@ public class OtimizarActivity extends AppCompatActivity {
 			((ViewGroup)getWindow().getDecorView()).getChildAt(0).setBackground(drawable);
 		}
 
-		// 8 is View.GONE. The progress bar stays hidden until something shows it.
-		progressBar.setVisibility(8);
+		// The progress bar stays hidden until something shows it.
+		progressBar.setVisibility(View.GONE);
 		actionButton.setBackground(new CornerColorDrawable(this).setRadiusAndColor(60, -16711935));
 
 		titleText.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/gilroy_bold.ttf"), Typeface.NORMAL);

@@ -40,22 +40,22 @@ class ProfileSheetListener implements View.OnClickListener {
         LinearLayout sheetLayout = (LinearLayout)sheetView.findViewById(R.id.box_a);
         LinearLayout cardLayout = (LinearLayout)sheetView.findViewById(R.id.box_b);
         LinearLayout packLayout = (LinearLayout)sheetView.findViewById(R.id.box_c);
-        ImageView iv2 = (ImageView)sheetView.findViewById(2131362230);
+        ImageView packImage = (ImageView)sheetView.findViewById(R.id.pack_image);
         TextView tv1 = (TextView)sheetView.findViewById(R.id.tv1);
         TextView tv2 = (TextView)sheetView.findViewById(R.id.tv2);
         TextView tv3 = (TextView)sheetView.findViewById(R.id.tv3);
         TextView tv4 = (TextView)sheetView.findViewById(R.id.tv4);
-        Switch themeSwitch = (Switch)sheetView.findViewById(2131362592);
-        ImageView themeIcon = (ImageView)sheetView.findViewById(2131362232);
-        ImageView iv12 = (ImageView)sheetView.findViewById(2131362251);
-        ImageView iv22 = (ImageView)sheetView.findViewById(2131362749);
-        ImageView iv3 = (ImageView)sheetView.findViewById(2131362791);
+        Switch themeSwitch = (Switch)sheetView.findViewById(R.id.theme_switch);
+        ImageView themeIcon = (ImageView)sheetView.findViewById(R.id.theme_icon);
+        ImageView iv12 = (ImageView)sheetView.findViewById(R.id.instagram_button);
+        ImageView iv22 = (ImageView)sheetView.findViewById(R.id.tiktok_button);
+        ImageView iv3 = (ImageView)sheetView.findViewById(R.id.social_button);
         TextView tv6 = (TextView)sheetView.findViewById(R.id.tv6);
         TextView tv7 = (TextView)sheetView.findViewById(R.id.tv7);
         TextView tv8 = (TextView)sheetView.findViewById(R.id.tv8);
         ImageView iv4 = (ImageView)sheetView.findViewById(R.id.iv4);
         TextView tv9 = (TextView)sheetView.findViewById(R.id.tv9);
-        ImageView iv14 = (ImageView)sheetView.findViewById(2131362227);
+        ImageView iv14 = (ImageView)sheetView.findViewById(R.id.language_icon);
         ImageView iv23 = (ImageView)sheetView.findViewById(R.id.iv3);
         Spinner spinner = (Spinner)sheetView.findViewById(R.id.spinner1);
         tv9.setText(this.activity.getResources().getString(R.string.idioma_ad));
@@ -143,7 +143,7 @@ class ProfileSheetListener implements View.OnClickListener {
         } else {
             // Glide loads with the application context, so the request is not tied to this
             // activity's lifecycle.
-            Glide.with(this.activity.getApplicationContext()).load(Uri.parse(this.activity.prefs.getString("packimg", ""))).into(iv2);
+            Glide.with(this.activity.getApplicationContext()).load(Uri.parse(this.activity.prefs.getString("packimg", ""))).into(packImage);
             tv1.setText(this.activity.prefs.getString("packnome", ""));
             tv2.setText(this.activity.prefs.getString("packpass", ""));
             if (this.activity.prefs.getString("packurl", "").equals("")) {

@@ -13,7 +13,7 @@ class RestartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent launchIntentForPackage = this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
-        launchIntentForPackage.addFlags(67108864);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(launchIntentForPackage);
     }
 }

@@ -44,7 +44,7 @@ public class SavedListAdapter extends RecyclerView.Adapter {
 
     public ThemeViewHolder createHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the layout params are set by hand.
-        View row = homeActivity.getLayoutInflater().inflate(2131558535, null);
+        View row = homeActivity.getLayoutInflater().inflate(R.layout.saved_theme_item, null);
         row.setLayoutParams(new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
@@ -96,13 +96,13 @@ public class SavedListAdapter extends RecyclerView.Adapter {
         // recycled row already showed.
         if (items.get(position).get("tipo").toString().equals("") ||
                 items.get(position).get("tipo").toString().equals("img4")) {
-            listIcon.setImageResource(2131231050);
+            listIcon.setImageResource(R.drawable.bubble);
         } else if (items.get(position).get("tipo").toString().equals("img6")) {
-            listIcon.setImageResource(2131231048);
+            listIcon.setImageResource(R.drawable.modern);
         } else if (items.get(position).get("tipo").toString().equals("img8")) {
-            listIcon.setImageResource(2131230851);
+            listIcon.setImageResource(R.drawable.style_none);
         } else if (items.get(position).get("tipo").toString().equals("img10")) {
-            listIcon.setImageResource(2131231049);
+            listIcon.setImageResource(R.drawable.img10);
         }
 
         // Swap pure black/white icon colors so they stay visible on the current theme

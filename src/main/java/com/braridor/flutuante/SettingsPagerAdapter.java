@@ -40,7 +40,7 @@ class SettingsPagerAdapter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Each page gets a fresh wrapper. Positions outside 0 to 3 would stay empty, but getCount
         // limits them to 0 to 3.
-        View view = inflater.inflate(2131558459, null);
+        View view = inflater.inflate(R.layout.settings_page, null);
         LinearLayout pageList = (LinearLayout) view.findViewById(R.id.linear_view);
         if (position == 0) {
             // A view can have only one parent. The page is detached from its previous wrapper

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,9 +51,9 @@ public class SeudispositivoActivity extends AppCompatActivity {
 	Timer timer = new Timer();
 
 	private void setupUi() {
-		if (Build.VERSION.SDK_INT >= 19) {
-			// 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend past the screen decor.
-			getWindow().setFlags(512, 512);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			// Lets the window extend past the screen decor.
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		}
 
 		if (getIntent().getBooleanExtra("dialogTheme", true))
@@ -62,7 +63,7 @@ public class SeudispositivoActivity extends AppCompatActivity {
 		buttonLayout.setBackground(new DeviceGradientDrawable(this).setRadiusAndColor(60, -4914957));
 		// Produces "<manufacturer>, <brand>", with the two values taken from Build as they are.
 		modelText.setText(Build.MANUFACTURER.concat(", ".concat(Build.BRAND)));
-		footerLayout.setVisibility(8);
+		footerLayout.setVisibility(View.GONE);
 		// After 2000 ms the task runs once on the Timer's background thread while the footer stays
 		// gone.
 		splashTask = new StatusUpdateTask(this);
