@@ -60,7 +60,7 @@ public class BotActivity extends AppCompatActivity {
     private TextView titleText;
     private TextView actionText;
     EditText messageInput;
-    private ImageView imageview4;
+    private ImageView sendButton;
 
     SharedPreferences sharedPreferences;
 
@@ -144,7 +144,7 @@ public class BotActivity extends AppCompatActivity {
         titleText = findViewById(2131362724);
         actionText = findViewById(2131362508);
         messageInput = findViewById(2131362099);
-        imageview4 = findViewById(2131362186);
+        sendButton = findViewById(2131362186);
         sharedPreferences = getSharedPreferences("shared", Activity.MODE_PRIVATE);
         // This file, not "shared", is where _applyStyle reads the "theme" key.
         store = getSharedPreferences("sh", Activity.MODE_PRIVATE);
@@ -176,18 +176,18 @@ public class BotActivity extends AppCompatActivity {
                 // An empty field dims the send button to half alpha and disables it. This matches
                 // _setSendEnabled(false).
                 if (messageInput.getText().toString().equals("")) {
-                    imageview4.setAlpha((float)(0.5d));
-                    imageview4.setEnabled(false);
+                    sendButton.setAlpha((float)(0.5d));
+                    sendButton.setEnabled(false);
                 } else {
-                    imageview4.setAlpha((float)(1d));
-                    imageview4.setEnabled(true);
+                    sendButton.setAlpha((float)(1d));
+                    sendButton.setEnabled(true);
                 }
             }
         });
 
         // The send listener reads messageInput, which is why handleOption writes the text before
         // clicking.
-        imageview4.setOnClickListener(new SendClickListener(this));
+        sendButton.setOnClickListener(new SendClickListener(this));
 
         _http_request_listener = new LinksRequestListener(this);
 
@@ -262,7 +262,7 @@ public class BotActivity extends AppCompatActivity {
     public void _applyStyle() {
         chatList.setVerticalScrollBarEnabled(false);
         chatList.setHorizontalScrollBarEnabled(false);
-        imageview4.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
+        sendButton.setBackground(new RoundedDrawable(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
         inputLayout.setBackground(new RoundedDrawableB(this).setCornerRadiusAndColor((int) AppUtils.dpToPx(getApplicationContext(), 100), -4914957));
         theme = store.getString("theme", "");
         // Only the stored value "false" gives the dark palette. Any other value, including the ""
@@ -312,7 +312,7 @@ public class BotActivity extends AppCompatActivity {
         }
         // setText above fires the TextWatcher synchronously, so a non-empty option has already
         // re-enabled the button before this click.
-        imageview4.performClick();
+        sendButton.performClick();
         chatList.smoothScrollToPosition(messages.size() - 1);
     }
 
@@ -324,7 +324,7 @@ public class BotActivity extends AppCompatActivity {
     public void addMessage(final String _msg, final double _item) {
         if (_item == 1) {
             // If the draw falls outside 1..4, _user keeps its previous value.
-            _variant = AppUtils.randomInt((int)(1), (int)(4));
+            _variant = AppUtils.randomInt(1, 4);
             if (_variant == 1) {
                 _user = getResources().getString(2131820580);
             }
@@ -353,7 +353,7 @@ public class BotActivity extends AppCompatActivity {
             ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
             timerTask = new ActivationTimerTask(this);
             // The greeting follow-up runs 1000 ms later on the Timer thread.
-            timer.schedule(timerTask, (int)(1000));
+            timer.schedule(timerTask, 1000);
         }
         if (_item == 2) {
             _LIST = new HashMap<String, Object>();
@@ -412,7 +412,7 @@ public class BotActivity extends AppCompatActivity {
             messages.get((int)_index).put("title", "");
             ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
             timerTask = new ClockTimerTask(this);
-            timer.schedule(timerTask, (int)(2000));
+            timer.schedule(timerTask, 2000);
         }
     }
     
@@ -425,20 +425,20 @@ public class BotActivity extends AppCompatActivity {
         pendingText = "";
         counter = 0;
         typingTask = new TypewriterTask(this, _text, _view);
-        timer.scheduleAtFixedRate(typingTask, (int)(0), (int)_speed);
+        timer.scheduleAtFixedRate(typingTask, 0, (int)_speed);
     }
 
     /**
      * true enables the send button at full alpha. false disables it at half alpha.
      */
-    public void _setSendEnabled(final boolean _boolean) {
-        if (_boolean) {
-            imageview4.setEnabled(true);
-            imageview4.setAlpha((float)(1));
+    public void _setSendEnabled(final boolean enabled) {
+        if (enabled) {
+            sendButton.setEnabled(true);
+            sendButton.setAlpha((float)(1));
         }
         else {
-            imageview4.setEnabled(false);
-            imageview4.setAlpha((float)(0.5d));
+            sendButton.setEnabled(false);
+            sendButton.setAlpha((float)(0.5d));
         }
     }
 

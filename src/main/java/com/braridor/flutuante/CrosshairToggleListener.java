@@ -39,8 +39,8 @@ class CrosshairToggleListener implements CompoundButton.OnCheckedChangeListener 
      * replace the old ones, so they never pile up.
      */
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             // The views are looked up in menuView on every toggle. Each ID must belong to a view
             // of the cast type, or the cast throws.
             ImageView increaseSizeButton = (ImageView) this.activity.menuView.findViewById(R.id.increaseSizeButton);

@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
         * screen width.
         */
        class DragExpandTouchListener implements View.OnTouchListener {
-        private float y , y2;
-        private int x, x2;
+        private float touchStartRawX , touchStartRawY;
+        private int startLayoutX, startLayoutY;
         private long touchStartTime;
         final HomeActivity activity;
         private final LinearLayout collapsedView ;
         private final LinearLayout expandedView ;
         
-        DragExpandTouchListener(HomeActivity activity, LinearLayout u , LinearLayout q) {
+        DragExpandTouchListener(HomeActivity activity, LinearLayout collapsedView , LinearLayout expandedView) {
         	this.activity = activity;
-        	collapsedView = u ;
-        	expandedView = q;
+        	this.collapsedView = collapsedView ;
+        	this.expandedView = expandedView;
         }
 
         // Substitui o método onTouch
@@ -30,10 +30,10 @@ import android.widget.LinearLayout;
             
           int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                x = activity.overlayParams.x;
-                x2 = activity.overlayParams.y;
-                y = event.getRawX();
-                y2 = event.getRawY();
+                startLayoutX = activity.overlayParams.x;
+                startLayoutY = activity.overlayParams.y;
+                touchStartRawX = event.getRawX();
+                touchStartRawY = event.getRawY();
                 touchStartTime = System.currentTimeMillis();
                 
               
@@ -44,14 +44,14 @@ import android.widget.LinearLayout;
                 activity.overlayParams.height = collapsedView.getHeight();
                 
             } else if (action == MotionEvent.ACTION_MOVE) {
-                activity.overlayParams.x = x + (int) (event.getRawX() - y);
-                activity.overlayParams.y = x2 + (int) (event.getRawY() - y2);
+                activity.overlayParams.x = startLayoutX + (int) (event.getRawX() - touchStartRawX);
+                activity.overlayParams.y = startLayoutY + (int) (event.getRawY() - touchStartRawY);
             } else if (action == MotionEvent.ACTION_UP) {
                 // A tap means the finger is lifted within 200 ms and moved under 10 px on both
                 // axes. A quick, longer swipe only moves the window.
                 if (System.currentTimeMillis() - touchStartTime < 200) { // tap gesture
                     // Only a touch that barely moved counts as a tap
-                    if (Math.abs(event.getRawX() - y) < 10 && Math.abs(event.getRawY() - y2) < 10)  {
+                    if (Math.abs(event.getRawX() - touchStartRawX) < 10 && Math.abs(event.getRawY() - touchStartRawY) < 10)  {
                         // Apply expand effect
                         expandedView.setVisibility(View.VISIBLE);
                         collapsedView.setVisibility(View.GONE);

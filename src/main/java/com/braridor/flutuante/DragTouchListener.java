@@ -6,13 +6,13 @@ import android.view.View;
 // Move a janela flutuante conforme o dedo é arrastado
    class DragTouchListener implements View.OnTouchListener {
         /**
-         * x and x2 hold the window's params.x and params.y at the press. y and y2 hold the raw
-         * finger X and Y.
+         * startLayoutX and startLayoutY hold the window's params.x and params.y at the press.
+         * touchStartRawX and touchStartRawY hold the raw finger X and Y.
          */
-        private int x;
-        private int x2;
-        private float y;
-        private float y2;
+        private int startLayoutX;
+        private int startLayoutY;
+        private float touchStartRawX;
+        private float touchStartRawY;
         final HomeActivity activity;
 
         DragTouchListener(HomeActivity activity) {
@@ -26,12 +26,12 @@ import android.view.View;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Se o usuário pressionou a tela, armazena a posição inicial X e Y
-                    x = activity.overlayParams.x;
-                    x2 = activity.overlayParams.y;
+                    startLayoutX = activity.overlayParams.x;
+                    startLayoutY = activity.overlayParams.y;
                     // Raw screen coordinates are used because the view moves with the window.
                     // View-relative coordinates would shift under the finger.
-                    y = event.getRawX();
-                    y2 = event.getRawY();
+                    touchStartRawX = event.getRawX();
+                    touchStartRawY = event.getRawY();
                     // Returning true on ACTION_DOWN is needed to receive the MOVE events that
                     // follow.
                     return true; 
@@ -40,8 +40,8 @@ import android.view.View;
                     return false;
                 case MotionEvent.ACTION_MOVE:
                     // Se o usuário está movendo o dedo na tela, atualiza a posição X e Y do layout
-                    activity.overlayParams.x = x + (int) (event.getRawX() - y);
-                    activity.overlayParams.y = x2 + (int) (event.getRawY() - y2);
+                    activity.overlayParams.x = startLayoutX + (int) (event.getRawX() - touchStartRawX);
+                    activity.overlayParams.y = startLayoutY + (int) (event.getRawY() - touchStartRawY);
                     activity.windowManager.updateViewLayout(activity.overlayView, activity.overlayParams); 
                     return true;
             }

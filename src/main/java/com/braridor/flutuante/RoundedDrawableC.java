@@ -13,9 +13,9 @@ class RoundedDrawableC extends GradientDrawable {
      * Returns itself so the radius in pixels and the ARGB colour can be set and used in one
      * expression.
      */
-    public GradientDrawable setCornerRadiusAndColor(int i, int i2) {
-        setCornerRadius((float) i);
-        setColor(i2);
+    public GradientDrawable setCornerRadiusAndColor(int radius, int color) {
+        setCornerRadius(radius);
+        setColor(color);
         return this;
     }
 }

@@ -16,11 +16,11 @@ class ViewSnapshotTask implements Runnable
     }
 
     public void run() {
-        final int[] array = new int[2];
-        target.view.getLocationOnScreen(array);
+        final int[] location = new int[2];
+        target.view.getLocationOnScreen(location);
         // Bounds are rebuilt in screen coordinates on every run, even when a snapshot already
         // exists.
-        target.bounds = new Rect(array[0], array[1], array[0] + target.view.getWidth(), array[1] + target.view.getHeight());
+        target.bounds = new Rect(location[0], location[1], location[0] + target.view.getWidth(), location[1] + target.view.getHeight());
         // The snapshot is taken only once, and only for a non-empty view, because
         // Bitmap.createBitmap rejects a zero width or height.
         if (target.snapshot == null && target.view.getWidth() > 0 && target.view.getHeight() > 0) {
