@@ -127,24 +127,24 @@ public class BotActivity extends AppCompatActivity {
 
     private void initialize(Bundle _savedInstanceState) {
 
-        rootLayout = findViewById(2131362266);
-        webView = findViewById(2131362781);
+        rootLayout = findViewById(R.id.rootLayout);
+        webView = findViewById(R.id.botWebView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
-        topLayout = findViewById(2131362733);
-        bannerLayout = findViewById(2131361895);
-        chatList = findViewById(2131362368);
-        hiddenLayout = findViewById(2131362303);
-        actionLayout = findViewById(2131362339);
-        bottomLayout = findViewById(2131362278);
-        middleLayout = findViewById(2131362267);
-        iconImage = findViewById(2131362009);
-        inputLayout = findViewById(2131362337);
-        titleText = findViewById(2131362724);
-        actionText = findViewById(2131362508);
-        messageInput = findViewById(2131362099);
-        sendButton = findViewById(2131362186);
+        topLayout = findViewById(R.id.botTopLayout);
+        bannerLayout = findViewById(R.id.botBannerLayout);
+        chatList = findViewById(R.id.botChatList);
+        hiddenLayout = findViewById(R.id.cardLayout);
+        actionLayout = findViewById(R.id.botActionLayout);
+        bottomLayout = findViewById(R.id.botBottomLayout);
+        middleLayout = findViewById(R.id.botMiddleLayout);
+        iconImage = findViewById(R.id.botIconImage);
+        inputLayout = findViewById(R.id.botInputLayout);
+        titleText = findViewById(R.id.botTitleText);
+        actionText = findViewById(R.id.botActionText);
+        messageInput = findViewById(R.id.botInputText);
+        sendButton = findViewById(R.id.logoImage);
         sharedPreferences = getSharedPreferences("shared", Activity.MODE_PRIVATE);
         // This file, not "shared", is where _applyStyle reads the "theme" key.
         store = getSharedPreferences("sh", Activity.MODE_PRIVATE);
@@ -210,7 +210,7 @@ public class BotActivity extends AppCompatActivity {
         // casts chatList.getAdapter().
         chatList.setAdapter(new BotMessageAdapter(this, messages));
         ((BaseAdapter)chatList.getAdapter()).notifyDataSetChanged();
-        addMessage(getResources().getString(2131820596), 1);
+        addMessage(getResources().getString(R.string.res_0x7f0f0034), 1);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -239,14 +239,14 @@ public class BotActivity extends AppCompatActivity {
         _md = 0;
         // The response is handled by _http_request_listener, set up in initialize.
         _http.send("GET", "https://app.example/links/", "", _http_request_listener);
-        titleText.setText(getResources().getString(2131820724));
-        actionText.setText(getResources().getString(2131820612));
+        titleText.setText(getResources().getString(R.string.bot_title));
+        actionText.setText(getResources().getString(R.string.bot_clear));
     }
 
     @Override
     protected void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_bot);
         initialize(_savedInstanceState);
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this);
@@ -286,27 +286,27 @@ public class BotActivity extends AppCompatActivity {
         messageInput.setText(_option);
         // These two options are sent as messages but record no choice. An option that matches no
         // branch is sent without changing _choices either.
-        if (!_option.equals(getResources().getString(2131820596)) && !_option.equals(getResources().getString(2131820595))) {
-            if (_option.equals(getResources().getString(2131820619))) {
+        if (!_option.equals(getResources().getString(R.string.res_0x7f0f0034)) && !_option.equals(getResources().getString(R.string.bot_generate))) {
+            if (_option.equals(getResources().getString(R.string.bot_dpi_yes))) {
                 _choices.put("dpi", "true");
-            } else if (_option.equals(getResources().getString(2131820601))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_dpi_no))) {
                 _choices.put("dpi", "false");
             } else if (_option.equals("-600") || _option.equals("+600") || _option.equals("+1000")) {
                 _choices.put("dpivalor", _option);
-            } else if (_option.equals(getResources().getString(2131820586))
-                    || _option.equals(getResources().getString(2131820597))
-                    || _option.equals(getResources().getString(2131820584))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_sensi_low))
+                    || _option.equals(getResources().getString(R.string.bot_sensi_mid))
+                    || _option.equals(getResources().getString(R.string.bot_sensi_high))) {
                 _choices.put("tipodesensi", _option);
-            } else if (_option.equals(getResources().getString(2131820617))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_perfect_yes))) {
                 _choices.put("botaoperfeito", "true");
-            } else if (_option.equals(getResources().getString(2131820600))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_perfect_no))) {
                 _choices.put("botaoperfeito", "false");
-            } else if (_option.equals(getResources().getString(2131820620))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_external_yes))) {
                 _choices.put("funcoesexternas", "true");
-            } else if (_option.equals(getResources().getString(2131820602))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_external_no))) {
                 _choices.put("funcoesexternas", "false");
-            } else if (_option.equals(getResources().getString(2131820593))
-                    || _option.equals(getResources().getString(2131820594))) {
+            } else if (_option.equals(getResources().getString(R.string.bot_numbers_raw))
+                    || _option.equals(getResources().getString(R.string.bot_numbers_rounded))) {
                 _choices.put("preferesensi", _option);
             }
         }
@@ -326,19 +326,19 @@ public class BotActivity extends AppCompatActivity {
             // If the draw falls outside 1..4, _user keeps its previous value.
             _variant = AppUtils.randomInt(1, 4);
             if (_variant == 1) {
-                _user = getResources().getString(2131820580);
+                _user = getResources().getString(R.string.bot_greeting_1);
             }
             else {
                 if (_variant == 2) {
-                    _user = getResources().getString(2131820581);
+                    _user = getResources().getString(R.string.bot_greeting_2);
                 }
                 else {
                     if (_variant == 3) {
-                        _user = getResources().getString(2131820582);
+                        _user = getResources().getString(R.string.bot_greeting_3);
                     }
                     else {
                         if (_variant == 4) {
-                            _user = getResources().getString(2131820583);
+                            _user = getResources().getString(R.string.bot_greeting_4);
                         }
                     }
                 }
@@ -453,7 +453,7 @@ public class BotActivity extends AppCompatActivity {
         } else {
             // Appends a random 30–60 percentage after a blank line, for example "\n\n<text>45%".
             _perfectButton = "\n\n"
-                    .concat(getResources().getString(2131820587).concat(String.valueOf((long) AppUtils.randomInt(30, 60)).concat("%")));
+                    .concat(getResources().getString(R.string.bot_perfect_prefix).concat(String.valueOf((long) AppUtils.randomInt(30, 60)).concat("%")));
         }
         String geral;
         String pontoVermelho;
@@ -462,7 +462,7 @@ public class BotActivity extends AppCompatActivity {
         String miraAwm;
         // If tipodesensi matches none of the three types, _sensi keeps the text from the previous
         // call.
-        if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820586))) {
+        if (_choices.get("tipodesensi").toString().equals(getResources().getString(R.string.bot_sensi_low))) {
             // A sensitivityBase of exactly 100 picks the lower ranges. Any other level picks the
             // higher ones.
             if (sensitivityBase == 100) {
@@ -484,7 +484,7 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira 2x: ".concat(mira2x
                     .concat("\nMira 4x: ".concat(mira4x
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
-        } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820597))) {
+        } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(R.string.bot_sensi_mid))) {
             if (sensitivityBase == 100) {
                 geral = String.valueOf((long) AppUtils.randomInt(60, 100));
                 pontoVermelho = String.valueOf((long) AppUtils.randomInt(60, 100));
@@ -502,7 +502,7 @@ public class BotActivity extends AppCompatActivity {
                     .concat("\nMira 2x: ".concat(mira2x
                     .concat("\nMira 4x: ".concat(mira4x
                     .concat("\nMira AWM: ".concat(miraAwm)))))))));
-        } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(2131820584))) {
+        } else if (_choices.get("tipodesensi").toString().equals(getResources().getString(R.string.bot_sensi_high))) {
             if (sensitivityBase == 100) {
                 geral = String.valueOf((long) AppUtils.randomInt(80, 100));
                 pontoVermelho = String.valueOf((long) AppUtils.randomInt(80, 100));
@@ -527,11 +527,11 @@ public class BotActivity extends AppCompatActivity {
         } else {
             int tip;
             if (AppUtils.randomInt(0, 2) == 0) {
-                tip = 2131820610;
+                tip = R.string.bot_tip_3;
             } else if (AppUtils.randomInt(0, 2) == 1) {
-                tip = 2131820609;
+                tip = R.string.bot_tip_2;
             } else {
-                tip = 2131820608;
+                tip = R.string.bot_tip_1;
             }
             _functions = "\n\n".concat(getResources().getString(tip));
         }
@@ -553,7 +553,7 @@ public class BotActivity extends AppCompatActivity {
         String sensi;
         // The first preference shows the raw numbers. Otherwise the chain below rounds them toward
         // multiples of 5.
-        if (_choices.get("preferesensi").toString().equals(getResources().getString(2131820593))) {
+        if (_choices.get("preferesensi").toString().equals(getResources().getString(R.string.bot_numbers_raw))) {
             sensi = _sensi;
         } else {
             // Each replace acts on every occurrence anywhere in the text, including inside
@@ -607,7 +607,7 @@ public class BotActivity extends AppCompatActivity {
         // is _dpi, then the header string, a blank line, the values, and the optional
         // perfect-button and tip parts.
         messages.get((int) _index).put("bot",
-                _dpi.concat(getResources().getString(2131820615).concat("\n\n".concat(sensi.concat(_perfectButton.concat(_functions.concat("".concat("".concat("")))))))));
+                _dpi.concat(getResources().getString(R.string.bot_result_header).concat("\n\n".concat(sensi.concat(_perfectButton.concat(_functions.concat("".concat("".concat("")))))))));
         // Type "66" marks the finished result row. Its title carries the raw funcoesexternas flag.
         messages.get((int) _index).put("type", "66");
         messages.get((int) _index).put("title", _choices.get("funcoesexternas").toString());
