@@ -18,7 +18,7 @@ class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
@@ -33,7 +33,7 @@ class TabPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
-        View page = ((LayoutInflater) activity.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_tab, (ViewGroup) null);
+        View page = ((LayoutInflater) activity.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_tab, null);
         LinearLayout linearLayout = (LinearLayout) page.findViewById(R.id.v_content);
         // Detach each shared layout from its old parent before adding it to the new page
         if (position == 0) {
