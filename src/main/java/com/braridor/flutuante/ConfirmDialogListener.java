@@ -16,13 +16,13 @@ class ConfirmDialogListener implements View.OnClickListener
         // The dialog is built from the base context, not an activity, so it needs the overlay
         // window type set below before show().
         final AlertDialog dialog = new AlertDialog.Builder(this.activity.getBaseContext()).setTitle(this.activity.getResources().getString(R.string.confirmTitle)).setMessage(this.activity.getResources().getString(R.string.confirmMessage)).setPositiveButton(this.activity.getResources().getString(R.string.enableText), new ConfirmPositiveListener(this)).setNegativeButton(this.activity.getResources().getString(R.string.cancelText), new ConfirmNegativeListener(this)).create();
-        // Overlay window type: application overlay on API 26+, system alert before
+        // Overlay window type: application overlay on API 26+, phone window before
         final int type;
         if (Build.VERSION.SDK_INT > 25) {
-            type = 2038;
+            type = android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
         else {
-            type = 2002;
+            type = android.view.WindowManager.LayoutParams.TYPE_PHONE;
         }
         // The type must be set before show(), because it is fixed once the window is added.
         dialog.getWindow().setType(type);

@@ -13,9 +13,9 @@ class DarkBotDrawable extends GradientDrawable {
         adapter = mBotMessageAdapter;
     }
 
-    public GradientDrawable withRadiusAndColor(int roundRadius, int pastelBlueColorInt) {
+    public GradientDrawable withRadiusAndColor(int roundRadius, int color) {
         super.setCornerRadius(roundRadius);
-        super.setColor(pastelBlueColorInt);
+        super.setColor(color);
         return this;
     }
 }

@@ -12,9 +12,9 @@ class DarkCardDrawable extends GradientDrawable {
         adapter = mBotMessageAdapter;
     }
 
-    public GradientDrawable withRadiusAndColor(int roundRadius, int pastelBlueColorInt) {
+    public GradientDrawable withRadiusAndColor(int roundRadius, int color) {
         super.setCornerRadius(roundRadius);
-        super.setColor(pastelBlueColorInt);
+        super.setColor(color);
         return this;
     }
 }

@@ -56,8 +56,8 @@ public class DeviceListAdapter extends BaseAdapter {
         LinearLayout infoContainer = (LinearLayout) view.findViewById(R.id.devInfoContainer);
         TextView infoText = (TextView) view.findViewById(R.id.devInfoText);
         // Fonts are loaded from assets on every bind, not cached.
-        textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        infoText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_regular.ttf"), 0);
+        textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        infoText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
         imageView.setColorFilter(-16711935, PorterDuff.Mode.MULTIPLY);
         textView.setText(items.get(position).get("dispositivo").toString());
         // Shown as height x width, e.g. "2400x1080"; each entry needs "dispositivo", "altura" and

@@ -27,10 +27,10 @@ class DoNotDisturbSwitchListener implements CompoundButton.OnCheckedChangeListen
                 final AlertDialog dialog = new AlertDialog.Builder(activity.getBaseContext()).setTitle("Permissão Necessária").setMessage("Permita Que O SX External Possa Controlar O Não Pertube").setPositiveButton("Permitir", new DoNotDisturbSettingsListener(this, toggle)).setNegativeButton("Não", new DoNotDisturbCancelListener(this, toggle)).create();
                 final int type;
                 if (Build.VERSION.SDK_INT > 25) {
-                    type = 2038;
+                    type = android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
                 }
                 else {
-                    type = 2002;
+                    type = android.view.WindowManager.LayoutParams.TYPE_PHONE;
                 }
                 // Same overlay window type as the confirm dialog, since this dialog also uses the
                 // base context.

@@ -176,12 +176,12 @@ public class DpiActivity extends AppCompatActivity {
 
         // Typeface.createFromAsset throws if the asset is missing. Each call here loads a fresh
         // Typeface.
-        dpiValueText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_bold.ttf"), 0);
-        subtitleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        widthInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);
-        labelText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        heightInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);
-        dpiText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);
+        dpiValueText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_bold.ttf"), Typeface.NORMAL);
+        subtitleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        widthInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
+        labelText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        heightInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
+        dpiText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
 
         setupPager();
 
@@ -206,8 +206,8 @@ public class DpiActivity extends AppCompatActivity {
                         0xFFB500F3));
         // The reset button starts hidden.
         resetButton.setVisibility(View.INVISIBLE);
-        unitLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);
-        deviceNameText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), 0);
+        unitLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
+        deviceNameText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_regular.ttf"), Typeface.NORMAL);
 
         // With the light-status-bar flag the status bar icons are drawn dark.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

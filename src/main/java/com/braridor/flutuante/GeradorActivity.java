@@ -94,11 +94,11 @@ public class GeradorActivity extends AppCompatActivity {
         generateButton.setBackground(new GeradorRoundedDrawable(this)
                 .setRadiusAndColor(60, 0xFF00FF01));
         setFontName("gilroy_regular");
-        backLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        generateButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        subtitleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
-        generateLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), 0);
+        backLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        generateButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        subtitleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
+        generateLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gilroy_medium.ttf"), Typeface.NORMAL);
         // The print area starts dimmed to half opacity, and the generate button and seek bar start
         // disabled.
         printLayout.setAlpha(0.5f);

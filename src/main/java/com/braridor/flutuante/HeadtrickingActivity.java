@@ -144,18 +144,18 @@ public class HeadtrickingActivity extends AppCompatActivity {
 		getWindow().setStatusBarColor(Color.parseColor("#FF00FF01"));
 		buttonOpenBg.setBackground(new RoundedSwatchDrawable(this).setRadiusAndColor((int) com.braridor.flutuante.AppUtils.dpToPx(getApplicationContext(),60), 0xff00ff01));
 		buttonOpenSecond.setBackground(new HeadtrickingRoundedDrawable(this).setRadiusAndColor((int) com.braridor.flutuante.AppUtils.dpToPx(getApplicationContext(),60), 0xff00ff01));
-		textBrand.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), 0);
-		textModel.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
+		textBrand.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), Typeface.NORMAL);
+		textModel.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
 		textModel.setText(Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
-		labelTitle.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		textHeading.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		switchFirst.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		switchSecond.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		switchThird.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		switchFourth.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
-		labelFirst.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), 0);
-		labelSecond.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), 0);
-		textTitle.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), 0);
+		labelTitle.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		textHeading.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		switchFirst.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		switchSecond.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		switchThird.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		switchFourth.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
+		labelFirst.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), Typeface.NORMAL);
+		labelSecond.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), Typeface.NORMAL);
+		textTitle.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), Typeface.NORMAL);
 		seekBar.setEnabled(false);
 		layoutLoading.setVisibility(View.GONE);
 		layoutContent.setVisibility(View.VISIBLE);
@@ -163,8 +163,8 @@ public class HeadtrickingActivity extends AppCompatActivity {
 			showTapTarget(fabOpenGame, "Observação:", "Após ativar as funções do Headtracking, clique neste botão para abrir o jogo (ou deixe o app em segundo plano)", "#ff00ff01");
 			prefsSave.edit().putString("tap", "true").commit();
 		}
-		textVersionLabel.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), 0);
-		textAndroidVersion.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), 0);
+		textVersionLabel.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratregular.ttf"), Typeface.NORMAL);
+		textAndroidVersion.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/montserratmedium.ttf"), Typeface.NORMAL);
 		textAndroidVersion.setText(android.os.Build.VERSION.RELEASE);
 		if (prefsDb.getString("print", "").equals("true")) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

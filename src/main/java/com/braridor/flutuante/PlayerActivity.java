@@ -1,10 +1,12 @@
 package com.braridor.flutuante;
 
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,13 +47,12 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     private void applySettings() {
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         playUrl(getIntent().getStringExtra("url"));
-        // When "print" in "savedb" is "true", flag 8192 (FLAG_SECURE) blocks screenshots and
+        // When "print" in "savedb" is "true", FLAG_SECURE blocks screenshots and
         // screen recording of this window.
         if (this.prefs.getString("print", "").equals("true")) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
