@@ -47,16 +47,16 @@ class ProfileSheetListener implements View.OnClickListener {
         TextView tv4 = (TextView)sheetView.findViewById(R.id.tv4);
         Switch themeSwitch = (Switch)sheetView.findViewById(R.id.theme_switch);
         ImageView themeIcon = (ImageView)sheetView.findViewById(R.id.theme_icon);
-        ImageView iv12 = (ImageView)sheetView.findViewById(R.id.instagram_button);
-        ImageView iv22 = (ImageView)sheetView.findViewById(R.id.tiktok_button);
-        ImageView iv3 = (ImageView)sheetView.findViewById(R.id.social_button);
+        ImageView instagramButton = (ImageView)sheetView.findViewById(R.id.instagram_button);
+        ImageView tiktokButton = (ImageView)sheetView.findViewById(R.id.tiktok_button);
+        ImageView socialButton = (ImageView)sheetView.findViewById(R.id.social_button);
         TextView tv6 = (TextView)sheetView.findViewById(R.id.tv6);
         TextView tv7 = (TextView)sheetView.findViewById(R.id.tv7);
         TextView tv8 = (TextView)sheetView.findViewById(R.id.tv8);
         ImageView iv4 = (ImageView)sheetView.findViewById(R.id.iv4);
         TextView tv9 = (TextView)sheetView.findViewById(R.id.tv9);
-        ImageView iv14 = (ImageView)sheetView.findViewById(R.id.language_icon);
-        ImageView iv23 = (ImageView)sheetView.findViewById(R.id.iv3);
+        ImageView languageIcon = (ImageView)sheetView.findViewById(R.id.language_icon);
+        ImageView flagImage = (ImageView)sheetView.findViewById(R.id.iv3);
         Spinner spinner = (Spinner)sheetView.findViewById(R.id.spinner1);
         tv9.setText(this.activity.getResources().getString(R.string.idioma_ad));
         themeSwitch.setText(this.activity.getResources().getString(R.string.modo_escuro));
@@ -83,18 +83,18 @@ class ProfileSheetListener implements View.OnClickListener {
             tv8.setTextColor(-16777216);
             tv9.setTextColor(-16777216);
             iv4.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            iv22.setBackground(new LightFlagBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
-            iv12.setBackground(new LightLinkBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
-            iv3.setBackground(new LightSocialBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
-            iv12.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            iv22.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            iv3.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            tiktokButton.setBackground(new LightFlagBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
+            instagramButton.setBackground(new LightLinkBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
+            socialButton.setBackground(new LightSocialBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
+            instagramButton.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            tiktokButton.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            socialButton.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
             tv3.setTextColor(-16777216);
-            iv14.setBackground(new LightLanguageBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
+            languageIcon.setBackground(new LightLanguageBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -2039584));
             // The spinner colors must be changed together with the text colors in this branch, so
             // the language list matches the rest of the sheet.
             this.activity.styleSpinner(spinner, this.activity.languages, "#000000", "#FFFFFF");
-            iv14.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
+            languageIcon.setColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
         } else {
             themeSwitch.setChecked(true);
             cardLayout.setBackground(new DarkCardBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -1));
@@ -111,16 +111,16 @@ class ProfileSheetListener implements View.OnClickListener {
             tv8.setTextColor(-1);
             tv9.setTextColor(-1);
             iv4.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            iv22.setBackground(new ThemeFlagBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
-            iv12.setBackground(new ThemeLinkBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
-            iv3.setBackground(new ThemeSocialBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
-            iv12.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            iv22.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            iv3.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            tiktokButton.setBackground(new ThemeFlagBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
+            instagramButton.setBackground(new ThemeLinkBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
+            socialButton.setBackground(new ThemeSocialBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
+            instagramButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            tiktokButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            socialButton.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
             tv3.setTextColor(-1);
-            iv14.setBackground(new ThemeLanguageBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
+            languageIcon.setBackground(new ThemeLanguageBackground(this).setRadiusAndColor((int)AppUtils.dpToPx(this.activity.getApplicationContext(), 60), -14606047));
             this.activity.styleSpinner(spinner, this.activity.languages, "#FFFFFF", "#252525");
-            iv14.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            languageIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
         }
 
         // The flag image depends only on "pt" and "es". Any other code shows the en image.
@@ -131,7 +131,7 @@ class ProfileSheetListener implements View.OnClickListener {
             backgroundRes = this.activity.language.equals("es") ? R.drawable.es : R.drawable.en;
         }
 
-        iv23.setImageResource(backgroundRes);
+        flagImage.setImageResource(backgroundRes);
         // Listeners are attached after the initial state is set. ThemeToggleListener reacts only
         // to clicks, so the setChecked calls above never toggle the theme.
         spinner.setOnItemSelectedListener(new LanguageSelectionListener(this));
@@ -155,8 +155,8 @@ class ProfileSheetListener implements View.OnClickListener {
 
         // Each social link listener gets the dialog so it can close the sheet before leaving the
         // app.
-        iv12.setOnClickListener(new InstagramClickListener(this, bssheet));
-        iv22.setOnClickListener(new TiktokClickListener(this, bssheet));
+        instagramButton.setOnClickListener(new InstagramClickListener(this, bssheet));
+        tiktokButton.setOnClickListener(new TiktokClickListener(this, bssheet));
         bssheet.setCancelable(true);
         bssheet.show();
     }
