@@ -44,7 +44,6 @@ class ApplyImg6ThemeListener implements View.OnClickListener {
         	activity.strokeOptions.setVisibility(View.GONE);
         	activity.img6HiddenView.setVisibility(View.GONE);
        activity.img6ShownView.setVisibility(View.VISIBLE);
-      LinearLayout dg = activity.bubbleView.findViewById(R.id.grupo2);
         
 
        activity.previewcust.setVisibility(View.VISIBLE);

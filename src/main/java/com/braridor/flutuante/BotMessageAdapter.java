@@ -75,7 +75,6 @@ public class BotMessageAdapter extends BaseAdapter {
         LinearLayout botLayout = v.findViewById(R.id.Bot);
         LinearLayout dividerLayout = v.findViewById(R.id.Divider);
         ProgressBar progressBar = v.findViewById(R.id.Anim);
-        LinearLayout btwLayout = v.findViewById(R.id.btw);
         LinearLayout cardsLayout = v.findViewById(R.id.buttons);
 
         Button actionButton = v.findViewById(R.id.button);

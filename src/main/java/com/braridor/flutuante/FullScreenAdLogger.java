@@ -21,8 +21,6 @@ class FullScreenAdLogger extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        int code = adError.getCode();
-        String mess = adError.getMessage();
     }
 
     @Override

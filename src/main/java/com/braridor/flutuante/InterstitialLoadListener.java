@@ -23,7 +23,5 @@ class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        int code = loadAdError.getCode();
-        String mess = loadAdError.getMessage();
     }
 }

@@ -196,7 +196,7 @@ public class OtimizarActivity extends AppCompatActivity {
 				Object objectGetActivityOptions = methodGetActivityOptions.invoke(this);
 				Class TranslucentConversionListenerClass = null;
 				Class[] declaredClasses = Activity.class.getDeclaredClasses();
-				for (Class<?> declaredClasse : declaredClasses) { if (declaredClasse.getSimpleName().contains("TranslucentConversionListener")) { TranslucentConversionListenerClass = declaredClasse; } }
+				for (Class<?> declaredClass : declaredClasses) { if (declaredClass.getSimpleName().contains("TranslucentConversionListener")) { TranslucentConversionListenerClass = declaredClass; } }
 				Method methodConvertToTranslucent = Activity.class.getDeclaredMethod("convertToTranslucent", TranslucentConversionListenerClass, ActivityOptions.class); methodConvertToTranslucent.setAccessible(true);
 				methodConvertToTranslucent.invoke(this, null, objectGetActivityOptions);
 			} catch (Throwable ignored) {}

@@ -5,7 +5,6 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +53,6 @@ public class SavedListAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(ThemeViewHolder holder, final int position) {
         View itemView = holder.itemView;
-        LinearLayout holderView = (LinearLayout) itemView.findViewById(R.id.linear_view);
         ImageView listIcon = (ImageView) itemView.findViewById(R.id.theme_list_icon);
         TextView listLabel = (TextView) itemView.findViewById(R.id.theme_list);
 
