@@ -223,8 +223,8 @@ public class AppkillActivity extends androidx.appcompat.app.AppCompatActivity {
 					((BaseAdapter) appList.getAdapter()).notifyDataSetChanged();
 					modeState = "false";
 					setTitle("Hibernar Apps");
-					fab.setScaleX((float) 1.3);
-					fab.setScaleY((float) 1.3);
+					fab.setScaleX(1.3f);
+					fab.setScaleY(1.3f);
 					new LoadAppsTask(this).execute("gat");
 				} else {
 					whiteListMode = true;

@@ -176,10 +176,10 @@ public class BotActivity extends AppCompatActivity {
                 // An empty field dims the send button to half alpha and disables it. This matches
                 // _setSendEnabled(false).
                 if (messageInput.getText().toString().equals("")) {
-                    sendButton.setAlpha((float)(0.5d));
+                    sendButton.setAlpha(0.5f);
                     sendButton.setEnabled(false);
                 } else {
-                    sendButton.setAlpha((float)(1d));
+                    sendButton.setAlpha(1f);
                     sendButton.setEnabled(true);
                 }
             }
@@ -434,11 +434,11 @@ public class BotActivity extends AppCompatActivity {
     public void _setSendEnabled(final boolean enabled) {
         if (enabled) {
             sendButton.setEnabled(true);
-            sendButton.setAlpha((float)(1));
+            sendButton.setAlpha(1f);
         }
         else {
             sendButton.setEnabled(false);
-            sendButton.setAlpha((float)(0.5d));
+            sendButton.setAlpha(0.5f);
         }
     }
 

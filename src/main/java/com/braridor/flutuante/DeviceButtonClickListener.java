@@ -27,7 +27,7 @@ class DeviceButtonClickListener implements View.OnClickListener {
         // scan chain.
         activity.firstActionText.setEnabled(false);
         activity.secondActionText.setEnabled(false);
-        activity.actionLayout.setAlpha((float) 0.5);
+        activity.actionLayout.setAlpha(0.5f);
         activity.subtitleText.setText(activity.getResources().getString(R.string.scanning));
         activity.splashTask = new ButtonResetTask(this);
         activity.timer.schedule(activity.splashTask, 2000);

@@ -11,7 +11,7 @@ extends GradientDrawable {
     }
 
     public GradientDrawable withRadiusAndColor(int radius, int color) {
-        this.setCornerRadius((float)radius);
+        this.setCornerRadius(radius);
         this.setColor(color);
         return this;
     }

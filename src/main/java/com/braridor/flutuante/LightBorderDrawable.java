@@ -11,7 +11,7 @@ extends GradientDrawable {
     }
 
     public GradientDrawable configure(int radius, int strokeWidth, int strokeColor, int fillColor) {
-        this.setCornerRadius((float)radius);
+        this.setCornerRadius(radius);
         this.setStroke(strokeWidth, strokeColor);
         this.setColor(fillColor);
         return this;

@@ -10,7 +10,7 @@ class RoundedSolidDrawable extends GradientDrawable {
     }
 
     public GradientDrawable roundedSolid(int radius, int color) {
-        setCornerRadius((float) radius);
+        setCornerRadius(radius);
         setColor(color);
         return this;
     }

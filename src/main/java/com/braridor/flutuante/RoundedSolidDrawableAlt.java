@@ -10,7 +10,7 @@ class RoundedSolidDrawableAlt extends GradientDrawable {
     }
 
     public GradientDrawable roundedSolidAlt(int radius, int color) {
-        setCornerRadius((float) radius);
+        setCornerRadius(radius);
         setColor(color);
         return this;
     }

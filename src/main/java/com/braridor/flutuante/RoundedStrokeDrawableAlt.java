@@ -10,7 +10,7 @@ class RoundedStrokeDrawableAlt extends GradientDrawable {
     }
 
     public GradientDrawable roundedStrokeAlt(int radius, int strokeWidth, int color, int color2) {
-        setCornerRadius((float) radius);
+        setCornerRadius(radius);
         setStroke(strokeWidth, color);
         setColor(color2);
         return this;

@@ -13,7 +13,7 @@ class ThemeHeaderBackground extends GradientDrawable {
     }
 
     public GradientDrawable setRadiusAndColor(int radius, int color) {
-        this.setCornerRadius((float)radius);
+        this.setCornerRadius(radius);
         this.setColor(color);
         return this;
     }
