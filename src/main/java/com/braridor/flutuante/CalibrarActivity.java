@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -128,6 +129,18 @@ public class CalibrarActivity extends AppCompatActivity {
 		timer.scheduleAtFixedRate(new RotationTask(this), 0, 10);
 		// Ad-block check: a DNS blocker answers this host with 0.0.0.0, see CalibrarConnectionCallback.
 		httpClient.send("GET", "https://dash.applovin.com/", "", connectionCallback);
+	}
+
+	/**
+	 * Ends a stage: calendarNow and stageEndSeconds ("ss", 00 to 59) take a new reading, and the
+	 * result is the whole seconds since the start reading that calendarNow held, counted across
+	 * minute boundaries (58 to 05 gives 7).
+	 */
+	long endStage() {
+		long startSeconds = calendarNow.getTimeInMillis() / 1000;
+		calendarNow = Calendar.getInstance();
+		stageEndSeconds = new SimpleDateFormat("ss").format(calendarNow.getTime());
+		return calendarNow.getTimeInMillis() / 1000 - startSeconds;
 	}
 
 	/**

@@ -2,9 +2,6 @@ package com.braridor.flutuante;
 
 import android.view.View;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 class ResetStopwatchListener implements android.view.View.OnClickListener {
 	final CalibrarActivity activity;
 	
@@ -18,12 +15,8 @@ class ResetStopwatchListener implements android.view.View.OnClickListener {
 		activity.layoutProgress.setVisibility(android.view.View.VISIBLE);
 		// Shows the start reading saved by StopwatchUpdateTwo.
 		activity.textLabelP.setText(activity.stageStartSeconds);
-		// calendarNow still holds the start reading, in whole seconds like the "ss" readings.
-		long startSeconds = activity.calendarNow.getTimeInMillis() / 1000;
-		activity.calendarNow = Calendar.getInstance();
-		activity.stageEndSeconds = new SimpleDateFormat("ss").format(activity.calendarNow.getTime());
-		// Seconds between the two readings, counted across minute boundaries (58 to 05 gives 7).
-		activity.textLabelR.setText(String.valueOf(activity.calendarNow.getTimeInMillis() / 1000 - startSeconds));
+		// The end reading and the whole seconds since the start reading.
+		activity.textLabelR.setText(String.valueOf(activity.endStage()));
 		activity.textLabelT.setText(activity.stageEndSeconds);
 		
 		activity.clockTask = new ResetTask(this);
