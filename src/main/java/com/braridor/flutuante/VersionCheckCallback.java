@@ -33,9 +33,7 @@ class VersionCheckCallback implements ApiCallback {
             if (order > 0) {
                 this.activity.dbPrefs.edit().putString("urldb", "true").commit();
                 this.activity.onUpdateAvailable();
-            } else if (order < 0) {
-                this.activity.dbPrefs.edit().putString("urldb", "false").commit();
-            } else if (order == 0) {
+            } else {
                 this.activity.dbPrefs.edit().putString("urldb", "false").commit();
             }
         } catch (Exception e) {
