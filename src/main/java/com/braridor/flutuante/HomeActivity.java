@@ -1088,22 +1088,24 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * The one-time products the user owns; the answer goes to _applyPurchases.
+	 * The one-time products the user owns.
 	 */
 	public void queryPurchases() {
-		billingClient.queryPurchasesAsync(BillingClient.ProductType.INAPP, new PurchasesResponseListener() {
-			@Override
-			public void onQueryPurchasesResponse(BillingResult _result, java.util.List<Purchase> _purchases) {
-				_applyPurchases(_result, _purchases);
-			}
-		});
+		_queryPurchases(BillingClient.ProductType.INAPP);
 	}
 
 	/**
-	 * The subscriptions the user holds; the answer goes to _applyPurchases.
+	 * The subscriptions the user holds.
 	 */
 	public void querySubscriptions() {
-		billingClient.queryPurchasesAsync(BillingClient.ProductType.SUBS, new PurchasesResponseListener() {
+		_queryPurchases(BillingClient.ProductType.SUBS);
+	}
+
+	/**
+	 * Asks for the purchases of _productType; the answer goes to _applyPurchases.
+	 */
+	private void _queryPurchases(String _productType) {
+		billingClient.queryPurchasesAsync(_productType, new PurchasesResponseListener() {
 			@Override
 			public void onQueryPurchasesResponse(BillingResult _result, java.util.List<Purchase> _purchases) {
 				_applyPurchases(_result, _purchases);
