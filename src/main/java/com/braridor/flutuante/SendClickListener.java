@@ -35,7 +35,7 @@ class SendClickListener implements View.OnClickListener {
             HashMap<String, Object> found = find(this.activity._devices, "dispositivo", device);
             String answer;
             if (found != null) {
-                answer = res.getString(R.string.bot_device_found, found.get("dispositivo").toString().trim(), found.get("altura").toString(), found.get("largura").toString());
+                answer = deviceAnswer(res, found);
             } else {
                 answer = res.getString(R.string.bot_device_unknown, device, AppUtils.screenHeight(this.activity), AppUtils.screenWidth(this.activity));
             }
@@ -73,7 +73,7 @@ class SendClickListener implements View.OnClickListener {
             HashMap<String, Object> device = find(this.activity._devices, "dispositivo", text);
             HashMap<String, Object> mouse = find(this.activity._mice, "modelo", text);
             if (device != null) {
-                reply(res.getString(R.string.bot_device_found, device.get("dispositivo").toString().trim(), device.get("altura").toString(), device.get("largura").toString()), "", 4);
+                reply(deviceAnswer(res, device), "", 4);
             } else if (mouse != null) {
                 reply(res.getString(R.string.bot_mouse_found, mouse.get("modelo").toString().trim(), mouse.get("dpi").toString()), "", 4);
             } else if (text.toLowerCase().contains("dpi")) {
@@ -97,6 +97,13 @@ class SendClickListener implements View.OnClickListener {
         }
         this.activity.userName = answer;
         this.activity.addMessage(title, kind);
+    }
+
+    /**
+     * The answer for a phone of the list: its name and screen height and width.
+     */
+    private static String deviceAnswer(Resources res, HashMap<String, Object> device) {
+        return res.getString(R.string.bot_device_found, device.get("dispositivo").toString().trim(), device.get("altura").toString(), device.get("largura").toString());
     }
 
     /**
